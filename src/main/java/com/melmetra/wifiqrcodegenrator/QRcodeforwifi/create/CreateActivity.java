@@ -1,0 +1,160 @@
+package com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.BitcoinInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.CalendarInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.ClipboardInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.ContactInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.AppInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.EmailInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.EventInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.FacebookInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.GeoInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.GooglePlayFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.PaypalInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.PhoneInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.QrCreatedListener;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.SmsInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.TextInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.TwitterInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.UrlInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.WebsiteInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.WhatsAppInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.WifiInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.YoutubeInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.details.DetailsActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.history.HistoryFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.main.HomeActivity;
+
+/**
+ * Hosts one input fragment chosen by the FRAGMENT_CODE extra, and hands a created code on to the
+ * details screen.
+ */
+public class CreateActivity extends AppCompatActivity  implements QrCreatedListener {
+
+    Fragment fragment;
+
+    @Override
+    public void openDetails(String qrString, String textToShow) {
+        Intent intent = new Intent(CreateActivity.this, DetailsActivity.class);
+        intent.putExtra("QR_STRING", qrString);
+        intent.putExtra("QR_TYPE", textToShow);
+        intent.putExtra("ADD_TO_HISTORY", true);
+        intent.putExtra("ADD_TO_CLIP", false);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create);
+
+        // 99 matches no case, so without an intent the default branch sends the user home.
+        int fragmentCode = 99;
+
+        if (getIntent() != null) {
+            // getInt returns 0 when the key is absent, and 0 also falls to the default branch.
+            fragmentCode = getIntent().getExtras().getInt("FRAGMENT_CODE");
+        }
+
+        // Codes 1 to 21 each pick one fragment; code 19 shows the history screen inside this
+        // activity.
+        switch (fragmentCode) {
+            case 1:
+                fragment = TextInputFragment.newInstance();
+                break;
+            case 2:
+                fragment = UrlInputFragment.newInstance();
+                break;
+            case 3:
+                fragment = PhoneInputFragment.newInstance();
+                break;
+            case 4:
+                fragment = EmailInputFragment.newInstance();
+                break;
+            case 5:
+                fragment = ContactInputFragment.newInstance();
+                break;
+            case 6:
+                fragment = SmsInputFragment.newInstance();
+                break;
+            case 7:
+                fragment = EventInputFragment.newInstance();
+                break;
+            case 8:
+                fragment = WifiInputFragment.newInstance();
+                break;
+            case 9:
+                fragment = WebsiteInputFragment.newInstance();
+                break;
+            case 10:
+                fragment = GooglePlayFragment.newInstance();
+                break;
+            case 11:
+                fragment = GeoInputFragment.newInstance();
+                break;
+            case 12:
+                fragment = CalendarInputFragment.newInstance();
+                break;
+            case 13:
+                fragment = WhatsAppInputFragment.newInstance();
+                break;
+            case 14:
+                fragment = PaypalInputFragment.newInstance();
+                break;
+            case 15:
+                fragment = YoutubeInputFragment.newInstance();
+                break;
+            case 16:
+                fragment = FacebookInputFragment.newInstance();
+                break;
+            case 17:
+                fragment = TwitterInputFragment.newInstance();
+                break;
+            case 18:
+                fragment = AppInputFragment.newInstance();
+                break;
+            case 19:
+                fragment = HistoryFragment.newInstance();
+                break;
+            case 20:
+                fragment = BitcoinInputFragment.newInstance();
+                break;
+            case 21:
+                fragment = ClipboardInputFragment.newInstance();
+                break;
+            case 22:
+                // Code 22 opens this app's store listing through a market URI built from the
+                // package name. No fragment is set and this activity is not finished.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=" + getPackageName()));
+                startActivity(intent);
+                break;
+            // Any unlisted code, including 0 and 99, starts HomeActivity and finishes this one.
+            default:
+                startActivity(new Intent(CreateActivity.this, HomeActivity.class));
+                finish();
+                break;
+        }
+        // The fragment is still null for code 22 and for unlisted codes, so no transaction runs
+        // then.
+        if (fragment != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // replace rather than add, so the container never holds more than one input fragment.
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.commit();
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.schemes.Facebook;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.GoogleAds;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
+
+/**
+ * Input screen for a TikTok link. It turns the typed text into a URL string and passes it to the
+ * host activity through UpdateView.showQr.
+ */
+public class TikTokFragment extends Fragment {
+    EditText facebookInput;
+    Button button;
+    Activity activity;
+    UpdateView mCallBack;
+
+    public TikTokFragment() {
+    }
+
+    public static Fragment newInstance() {
+        TikTokFragment fragment = new TikTokFragment();
+        return fragment;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    /**
+     * The host activity must implement UpdateView. A host that does not fails here, at attach
+     * time, with a ClassCastException instead of at the first create tap.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Activity act = getActivity();
+        try {
+            this.mCallBack = (UpdateView) act;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(act.toString()
+                    + " must implement HeadlineListener");
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_create, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tiktok_input, container, false);
+        this.facebookInput = (EditText) view.findViewById(R.id.facebook_input);
+        this.button = (Button) view.findViewById(R.id.facebook_create_btn);
+        FrameLayout nativeAd = (FrameLayout) view.findViewById(R.id.native_adView);
+
+        SessionManager session = new SessionManager(getActivity());
+        boolean isPurchased = session.getBoolean("isPurchased");
+        // The "isPurchased" flag decides whether the ad container loads a banner or is removed
+        // from the layout entirely.
+        if (!isPurchased) {
+
+            GoogleAds.loadBanner(getActivity(), nativeAd);
+        } else {
+            nativeAd.setVisibility(View.GONE);
+
+        }
+        // The create button stays hidden. The menu_create item drives it through performClick,
+        // which runs the listener even while the view is GONE.
+        this.button.setVisibility(View.GONE);
+        setHasOptionsMenu(true);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        toolbar.setVisibility(View.VISIBLE);
+        toolbar.setTitleTextColor(Color.BLACK);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+
+
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.tiktok_label));
+
+        final Button fbUserNameToggle = (Button) view.findViewById(R.id.facebook_username);
+        final Button fbLinkToggle = (Button) view.findViewById(R.id.facebook_link);
+
+        // Initial styling matches link mode, the same state the link toggle's click handler sets.
+        fbUserNameToggle.setBackground(getResources().getDrawable(R.color.zxing_transparent));
+
+        fbLinkToggle.setBackground(getResources().getDrawable(R.drawable.btn_filled_rounded));
+        facebookInput.setHint(getResources().getString(R.string.link_btn));
+
+        // Both toggles only change the hint and the styling. The create handler processes the text
+        // the same way whichever one is selected.
+        fbLinkToggle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                facebookInput.setHint(TikTokFragment.this.getResources().getString(R.string.link_btn));
+
+                fbLinkToggle.setBackground(TikTokFragment.this.getContext().getResources().getDrawable(R.drawable.btn_filled_rounded));
+                fbUserNameToggle.setBackground(TikTokFragment.this.getContext().getResources().getDrawable(R.color.zxing_transparent));
+                fbUserNameToggle.setTextColor(Color.BLACK);
+                fbLinkToggle.setTextColor(Color.WHITE);
+            }
+        });
+        fbUserNameToggle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                facebookInput.setHint(TikTokFragment.this.getResources().getString(R.string.username));
+
+                fbUserNameToggle.setBackground(TikTokFragment.this.getResources().getDrawable(R.drawable.btn_filled_rounded));
+                fbLinkToggle.setBackground(TikTokFragment.this.getResources().getDrawable(R.color.zxing_transparent));
+                fbLinkToggle.setTextColor(Color.BLACK);
+                fbUserNameToggle.setTextColor(Color.WHITE);
+            }
+        });
+        this.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String facebookId = facebookInput.getText().toString();
+                // TextUtils.isEmpty rejects only zero-length text. Whitespace-only input passes
+                // and gets the prefix below.
+                if (TextUtils.isEmpty(facebookId)) {
+                    facebookInput.setError("This field can't be empty");
+                    return;
+                }
+                String username = facebookInput.getText().toString();
+                if (username.startsWith("@")) {
+                    username = username.substring(1);
+                }
+                // Input that is not a link is treated as a username
+                if (!username.startsWith("https://www.") && !username.startsWith("http://www.") && !username.startsWith("www.") && !username.startsWith("http://") && !username.startsWith("https://") && !username.toLowerCase().contains("fb.com")) {
+                    username = "www.tiktok.com/" + username;
+                }
+                new Facebook(username);
+                TikTokFragment.this.mCallBack.showQr(username, BarcodeFormat.QR_CODE.toString());
+            }
+        });
+
+        this.activity = getActivity();
+        return view;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+
+        // Home closes the whole activity rather than popping this fragment.
+        switch (id) {
+            case android.R.id.home:
+                getActivity().finish();
+                break;
+            case R.id.menu_create:
+                this.button.performClick();
+                break;
+        }
+        // Returns true for every item, so no other handler sees any menu selection from this
+        // screen.
+        return true;
+    }
+
+
+}
