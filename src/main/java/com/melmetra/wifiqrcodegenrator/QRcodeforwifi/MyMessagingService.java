@@ -1,6 +1,9 @@
 package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -22,6 +25,11 @@ public class  MyMessagingService extends FirebaseMessagingService {
     public void showNotification(String title, String body){
 
         String NOTIFICATION_CHANNEL_ID = "MyNotifications";
+        // From Android 8 a notification needs its channel created first, or it is dropped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannel(
+                    NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         notificationBuilder.setContentTitle(title);

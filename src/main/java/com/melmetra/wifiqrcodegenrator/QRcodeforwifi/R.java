@@ -5,8 +5,8 @@ public final class R {
 	}
 
 	public static final class anim {
-		public static final int fragment_close_exit = 0x7f010022;
-		public static final int fragment_open_enter = 0x7f010024;
+		public static final int fragment_close_exit = 0x7f160022;
+		public static final int fragment_open_enter = 0x7f160024;
 
 		private anim() {
 		}
@@ -531,10 +531,15 @@ public final class R {
 		public static final int appLogo = 0x7f0a006c;
 		public static final int appName = 0x7f0a006d;
 		public static final int artist_input = 0x7f0a006e;
+		public static final int back_btn = 0x7f0a0540;
 		public static final int backgroung = 0x7f0a0076;
 		public static final int bannerAdView = 0x7f0a0077;
 		public static final int banner_adView = 0x7f0a0078;
 		public static final int barcode_scanner = 0x7f0a0079;
+		public static final int bitcoin_address_input = 0x7f0a0544;
+		public static final int bitcoin_amount_input = 0x7f0a0545;
+		public static final int bitcoin_create_btn = 0x7f0a0546;
+		public static final int body_text_view = 0x7f0a0500;
 		public static final int bt_free = 0x7f0a0087;
 		public static final int btnGift = 0x7f0a0088;
 		public static final int btnGift_a = 0x7f0a0089;
@@ -556,6 +561,8 @@ public final class R {
 		public static final int cl_video_1 = 0x7f0a00ac;
 		public static final int cl_video_2 = 0x7f0a00ad;
 		public static final int cl_video_3 = 0x7f0a00ae;
+		public static final int clipboard_create_btn = 0x7f0a0548;
+		public static final int clipboard_input = 0x7f0a0547;
 		public static final int constraintLayout3 = 0x7f0a00b5;
 		public static final int contact_input = 0x7f0a00b6;
 		public static final int contact_us = 0x7f0a00b7;
@@ -563,7 +570,9 @@ public final class R {
 		public static final int content_input = 0x7f0a00bb;
 		public static final int content_type = 0x7f0a00bc;
 		public static final int createBottomNavItem = 0x7f0a00c2;
+		public static final int create_btn_scan = 0x7f0a0541;
 		public static final int create_button = 0x7f0a00c3;
+		public static final int cta_button = 0x7f0a0501;
 		public static final int cv_ad = 0x7f0a00c7;
 		public static final int cv_content = 0x7f0a00c8;
 		public static final int downloaderAd = 0x7f0a00e0;
@@ -583,6 +592,7 @@ public final class R {
 		public static final int facebook_lbl = 0x7f0a0104;
 		public static final int facebook_link = 0x7f0a0105;
 		public static final int facebook_username = 0x7f0a0106;
+		public static final int flash = 0x7f0a0542;
 		public static final int format = 0x7f0a0113;
 		public static final int gl_layout = 0x7f0a0117;
 		public static final int gps = 0x7f0a011a;
@@ -591,6 +601,7 @@ public final class R {
 		public static final int guideline4 = 0x7f0a0123;
 		public static final int header_view_coontainer = 0x7f0a0126;
 		public static final int historyBottomNavItem = 0x7f0a0128;
+		public static final int history_btn_scan = 0x7f0a0543;
 		public static final int ic_call_home = 0x7f0a012d;
 		public static final int ic_caller_id = 0x7f0a012e;
 		public static final int ic_qr_type = 0x7f0a012f;
@@ -599,6 +610,7 @@ public final class R {
 		public static final int icon_clipboard = 0x7f0a0133;
 		public static final int icon_contact_us = 0x7f0a0134;
 		public static final int icon_give_suggestion = 0x7f0a0136;
+		public static final int icon_image_view = 0x7f0a0502;
 		public static final int icon_keep_awake = 0x7f0a0138;
 		public static final int icon_language = 0x7f0a0139;
 		public static final int icon_more_apps = 0x7f0a013a;
@@ -649,6 +661,7 @@ public final class R {
 		public static final int location_create_btn = 0x7f0a0189;
 		public static final int location_input_icon = 0x7f0a018a;
 		public static final int longitude_input = 0x7f0a018b;
+		public static final int media_view_container = 0x7f0a0503;
 		public static final int menu_copy = 0x7f0a01a4;
 		public static final int menu_create = 0x7f0a01a5;
 		public static final int menu_share = 0x7f0a01a6;
@@ -743,6 +756,7 @@ public final class R {
 		public static final int text_layout = 0x7f0a02ad;
 		public static final int time = 0x7f0a02b4;
 		public static final int title = 0x7f0a02b5;
+		public static final int title_text_view = 0x7f0a0504;
 		public static final int tittle_input = 0x7f0a02b8;
 		public static final int to_sms_input = 0x7f0a02b9;
 		public static final int toolbar = 0x7f0a02bb;
@@ -791,6 +805,7 @@ public final class R {
 		public static final int twitter_username = 0x7f0a02f1;
 		public static final int txt1 = 0x7f0a02f2;
 		public static final int txtMessageDialog = 0x7f0a02f3;
+		public static final int update_btn = 0x7f0a04c0;
 		public static final int url_create_btn = 0x7f0a02f8;
 		public static final int url_input = 0x7f0a02f9;
 		public static final int url_input_icon = 0x7f0a02fa;
@@ -829,9 +844,11 @@ public final class R {
 		public static final int activity_remove_ads = 0x7f0d0020;
 		public static final int activity_scan_result = 0x7f0d0021;
 		public static final int activity_splash_screen = 0x7f0d0022;
+		public static final int activity_update = 0x7f0d0130;
 		public static final int activity_wifi_result = 0x7f0d0023;
 		public static final int app_bar_home = 0x7f0d0025;
 		public static final int app_list_item = 0x7f0d0026;
+		public static final int continuous_scan = 0x7f0d0150;
 		public static final int custom_exit_dialog_layout = 0x7f0d002a;
 		public static final int custom_remove_ad_dialog_layout = 0x7f0d002b;
 		public static final int custom_remove_ad_dialog_layout_resume = 0x7f0d002c;
@@ -839,6 +856,8 @@ public final class R {
 		public static final int first_time_layout = 0x7f0d003f;
 		public static final int fragment_ads = 0x7f0d0040;
 		public static final int fragment_apps_input = 0x7f0d0041;
+		public static final int fragment_bitcoin_input = 0x7f0d0151;
+		public static final int fragment_clipboard_input = 0x7f0d0152;
 		public static final int fragment_contact_input = 0x7f0d0042;
 		public static final int fragment_create_home = 0x7f0d0043;
 		public static final int fragment_email_input = 0x7f0d0044;
@@ -874,6 +893,8 @@ public final class R {
 		public static final int layout_action = 0x7f0d0063;
 		public static final int native_ad_layout = 0x7f0d0091;
 		public static final int native_ad_small_layout = 0x7f0d0092;
+		public static final int promotion_banner = 0x7f0d0140;
+		public static final int promotion_native = 0x7f0d0141;
 		public static final int support_layout = 0x7f0d00b5;
 
 		private layout() {
@@ -919,14 +940,18 @@ public final class R {
 		public static final int app_name = 0x7f120074;
 		public static final int app_name_folder = 0x7f120075;
 		public static final int app_name_splash = 0x7f120076;
+		public static final int app_package_hint = 0x7f120281;
 		public static final int are_you_sure = 0x7f120079;
 		public static final int are_you_sure_want_to_close_this_app = 0x7f12007a;
 		public static final int artist_name_input = 0x7f12007b;
 		public static final int auto_copy_label = 0x7f12007c;
 		public static final int auto_copy_summary = 0x7f12007d;
+		public static final int back_label = 0x7f120349;
 		public static final int banner_ad_unit_id = 0x7f12007e;
 		public static final int beep_label = 0x7f12007f;
 		public static final int beep_summary = 0x7f120080;
+		public static final int bitcoin_address_hint = 0x7f120345;
+		public static final int bitcoin_amount_hint = 0x7f120346;
 		public static final int button_add_calendar = 0x7f120083;
 		public static final int button_add_contact = 0x7f120084;
 		public static final int button_book_search = 0x7f120085;
@@ -934,6 +959,7 @@ public final class R {
 		public static final int button_dial = 0x7f120087;
 		public static final int button_email = 0x7f120088;
 		public static final int button_mms = 0x7f120089;
+		public static final int button_ok = 0x7f120341;
 		public static final int button_open_browser = 0x7f12008a;
 		public static final int button_product_search = 0x7f12008b;
 		public static final int button_share_by_email = 0x7f12008c;
@@ -944,10 +970,12 @@ public final class R {
 		public static final int button_web_search = 0x7f120091;
 		public static final int button_wifi = 0x7f120092;
 		public static final int call = 0x7f120093;
+		public static final int caller_id_settings = 0x7f120342;
 		public static final int cancel = 0x7f120094;
 		public static final int character_counter_pattern = 0x7f120097;
 		public static final int check_app_version = 0x7f120098;
 		public static final int check_for_update_subtitle = 0x7f120099;
+		public static final int clipboard_hint = 0x7f120347;
 		public static final int close = 0x7f12009c;
 		public static final int com_google_firebase_crashlytics_mapping_file_id = 0x7f12009d;
 		public static final int connect_to_wifi = 0x7f1200b0;
@@ -985,6 +1013,8 @@ public final class R {
 		public static final int feedback = 0x7f1200da;
 		public static final int feedback_hint_tip = 0x7f1200db;
 		public static final int firebase_database_url = 0x7f1200dc;
+		public static final int flash_off = 0x7f12034b;
+		public static final int flash_on = 0x7f12034a;
 		public static final int gcm_defaultSenderId = 0x7f1200dd;
 		public static final int general = 0x7f1200de;
 		public static final int get_premium = 0x7f1200df;
@@ -995,6 +1025,7 @@ public final class R {
 		public static final int google_storage_bucket = 0x7f1200e4;
 		public static final int hello_blank_fragment = 0x7f1200e5;
 		public static final int history_label = 0x7f1200e7;
+		public static final int import_contact = 0x7f120280;
 		public static final int home_title = 0x7f1200e8;
 		public static final int instagram_label = 0x7f1200ea;
 		public static final int interstitial_ad = 0x7f1200eb;
@@ -1041,9 +1072,11 @@ public final class R {
 		public static final int privcy = 0x7f120161;
 		public static final int product_label = 0x7f120162;
 		public static final int project_id = 0x7f120163;
+		public static final int promotion_install = 0x7f120300;
 		public static final int rate_us_on_play_store = 0x7f120164;
 		public static final int rate_us_subtitle = 0x7f120165;
 		public static final int remove_ads = 0x7f120166;
+		public static final int remove_ads_description = 0x7f120301;
 		public static final int report_an_issue = 0x7f120167;
 		public static final int report_issue_subtitle = 0x7f120168;
 		public static final int result_address_book = 0x7f120169;
@@ -1058,6 +1091,7 @@ public final class R {
 		public static final int rewarded_video_ad = 0x7f120172;
 		public static final int save = 0x7f12017a;
 		public static final int scan_fragment_tittle = 0x7f12017b;
+		public static final int scan_from_image = 0x7f120348;
 		public static final int scan_str = 0x7f12017c;
 		public static final int security_type = 0x7f12017e;
 		public static final int select_language = 0x7f12017f;
@@ -1078,16 +1112,21 @@ public final class R {
 		public static final int subject_label = 0x7f12018f;
 		public static final int suggestion_subtitle = 0x7f120190;
 		public static final int summery_label = 0x7f120192;
+		public static final int support_label = 0x7f120343;
+		public static final int support_message = 0x7f120344;
 		public static final int tel_ = 0x7f120193;
 		public static final int term_of_uses = 0x7f120194;
 		public static final int terms_condition = 0x7f120195;
 		public static final int terms_of_use = 0x7f120196;
 		public static final int text_label = 0x7f120197;
 		public static final int tiktok_label = 0x7f120198;
+		public static final int title_activity_settings = 0x7f120340;
 		public static final int to_ = 0x7f120199;
 		public static final int to_label = 0x7f12019a;
 		public static final int twitter_label = 0x7f12019b;
 		public static final int uh_oh = 0x7f12019c;
+		public static final int update_available = 0x7f1202c0;
+		public static final int update_now = 0x7f1202c1;
 		public static final int url_label = 0x7f12019d;
 		public static final int username = 0x7f12019e;
 		public static final int viber_number = 0x7f1201a1;
@@ -1153,6 +1192,7 @@ public final class R {
 	public static final class xml {
 		public static final int backup_descriptor = 0x7f150000;
 		public static final int file_paths = 0x7f150001;
+		public static final int pref_general = 0x7f150038;
 
 		private xml() {
 		}

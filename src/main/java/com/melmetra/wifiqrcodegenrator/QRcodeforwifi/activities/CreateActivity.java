@@ -44,7 +44,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.ViberFragme
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.WhatsAppFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.WifiInputFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.YoutubeFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.GoogleInterstitial;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.ads.GoogleInterstitial;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 /**

@@ -140,7 +140,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            setAds();
+            // The ad slot is a view, so it is filled on the main thread.
+            runOnUiThread(MoreAppsActivity.this::setAds);
             return null;
         }
     }

@@ -29,6 +29,7 @@ import com.google.zxing.Result;
 import com.google.zxing.WriterException;
 import com.google.zxing.client.android.BeepManager;
 import com.google.zxing.client.result.CalendarParsedResult;
+import com.google.zxing.client.result.EmailAddressParsedResult;
 import com.google.zxing.client.result.ParsedResult;
 import com.google.zxing.client.result.ParsedResultType;
 import com.google.zxing.client.result.ProductParsedResult;
@@ -442,22 +443,9 @@ public class ScanResultActivity extends AppCompatActivity {
         tv_bt_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String resultData = resultHandler.getResult().toString();
-                // This expects at least one ':' and then at least three ';'-separated fields after
-                // the first colon. For "X:a;b;c", name is "a", tel is "b" and email is "c". Fewer
-                // fields throw ArrayIndexOutOfBoundsException on the click.
-                String[] splitData = resultData.split(":")[1].split(";");
-                String names[] = new String[]{"name"};
-                String tels[] = new String[]{"time"};
-                String emails[] = new String[]{"email"};
-                tels[0] = splitData[1];
-                names[0] = splitData[0];
-                emails[0] = splitData[2];
-
-                String name = getString(R.string.name_) + " " + names[0] + "\n";
-                String number = getString(R.string.tel_) + " " + tels[0] + "\n";
-                String email = getString(R.string.email_) + " " + emails[0] + "\n";
-                String info = name + number + email;
+                // Copies the recipient, as the detail list shows it.
+                EmailAddressParsedResult emailResult = (EmailAddressParsedResult) resultHandler.getResult();
+                String info = getString(R.string.to_) + " " + emailResult.getTos()[0] + "\n";
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("wifi", info);
                 clipboardManager.setPrimaryClip(clipData);
@@ -1142,7 +1130,7 @@ public class ScanResultActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Keyword branches can reach here with text the parser did not treat as a URI, so
-                // the plain-text case is checked before casting to URIParsedResult.
+                // the plain-text case is checked first; links and geo locations copy their display text.
                 if (resultHandler.getResult() instanceof TextParsedResult) {
 
                     TextParsedResult urlResultText = ((TextParsedResult) resultHandler.getResult());
@@ -1153,7 +1141,7 @@ public class ScanResultActivity extends AppCompatActivity {
 
                 } else {
 
-                    URIParsedResult urlResultText = ((URIParsedResult) resultHandler.getResult());
+                    ParsedResult urlResultText = resultHandler.getResult();
                     String urlText = urlResultText.getDisplayResult();
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clipData = ClipData.newPlainText("URL", urlText);

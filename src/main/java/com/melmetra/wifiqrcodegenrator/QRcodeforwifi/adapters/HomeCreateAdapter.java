@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.interfaces.HomeAdapterToHomeFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.HomeCreateModel;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.GoogleInterstitial;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.ads.GoogleInterstitial;
 
 import java.util.List;
 

@@ -17,6 +17,8 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.Utils;
  * AdMob interstitial; holds at most one loaded ad, and every showAd call requests a fresh one.
  */
 public class GoogleInterstitial {
+    /** Create-grid taps since the last interstitial; the grid and CreateActivity read it. */
+    public static int counter = 0;
     private InterstitialAd mInterstitialAd;
     public FullScreenContentCallback callback;
 

@@ -11,40 +11,37 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.BitcoinInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.CalendarInputFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.ClipboardInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.ContactInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.AppInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.EmailInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.EventInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.FacebookInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.GeoInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.GooglePlayFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.PaypalInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.PhoneInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.QrCreatedListener;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.SmsInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.TextInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.TwitterInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.UrlInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.WebsiteInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.WhatsAppInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.WifiInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.input.YoutubeInputFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.details.DetailsActivity;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.history.HistoryFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.main.HomeActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.ContactInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.EmailInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.EventInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.FacebookFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.LocationInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.GooglePlayFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.PayPalFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.PhoneInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.UpdateView;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.SmsInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.TextInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.TwitterFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.UrlInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.WhatsAppFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.WifiInputFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.YoutubeFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.history.CreateHistoryFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 
 /**
  * Hosts one input fragment chosen by the FRAGMENT_CODE extra, and hands a created code on to the
  * details screen.
  */
-public class CreateActivity extends AppCompatActivity  implements QrCreatedListener {
+public class CreateActivity extends AppCompatActivity  implements UpdateView {
 
     Fragment fragment;
 
     @Override
-    public void openDetails(String qrString, String textToShow) {
+    public void showQr(String qrString, String textToShow) {
         Intent intent = new Intent(CreateActivity.this, DetailsActivity.class);
         intent.putExtra("QR_STRING", qrString);
         intent.putExtra("QR_TYPE", textToShow);
@@ -95,37 +92,37 @@ public class CreateActivity extends AppCompatActivity  implements QrCreatedListe
                 fragment = WifiInputFragment.newInstance();
                 break;
             case 9:
-                fragment = WebsiteInputFragment.newInstance();
+                fragment = UrlInputFragment.newInstance();
                 break;
             case 10:
                 fragment = GooglePlayFragment.newInstance();
                 break;
             case 11:
-                fragment = GeoInputFragment.newInstance();
+                fragment = LocationInputFragment.newInstance();
                 break;
             case 12:
-                fragment = CalendarInputFragment.newInstance();
+                fragment = EventInputFragment.newInstance();
                 break;
             case 13:
-                fragment = WhatsAppInputFragment.newInstance();
+                fragment = WhatsAppFragment.newInstance();
                 break;
             case 14:
-                fragment = PaypalInputFragment.newInstance();
+                fragment = PayPalFragment.newInstance();
                 break;
             case 15:
-                fragment = YoutubeInputFragment.newInstance();
+                fragment = YoutubeFragment.newInstance();
                 break;
             case 16:
-                fragment = FacebookInputFragment.newInstance();
+                fragment = FacebookFragment.newInstance();
                 break;
             case 17:
-                fragment = TwitterInputFragment.newInstance();
+                fragment = TwitterFragment.newInstance();
                 break;
             case 18:
-                fragment = AppInputFragment.newInstance();
+                fragment = GooglePlayFragment.newInstance();
                 break;
             case 19:
-                fragment = HistoryFragment.newInstance();
+                fragment = CreateHistoryFragment.newInstance();
                 break;
             case 20:
                 fragment = BitcoinInputFragment.newInstance();
@@ -140,9 +137,9 @@ public class CreateActivity extends AppCompatActivity  implements QrCreatedListe
                 intent.setData(Uri.parse("market://details?id=" + getPackageName()));
                 startActivity(intent);
                 break;
-            // Any unlisted code, including 0 and 99, starts HomeActivity and finishes this one.
+            // Any unlisted code, including 0 and 99, starts MainActivity and finishes this one.
             default:
-                startActivity(new Intent(CreateActivity.this, HomeActivity.class));
+                startActivity(new Intent(CreateActivity.this, MainActivity.class));
                 finish();
                 break;
         }

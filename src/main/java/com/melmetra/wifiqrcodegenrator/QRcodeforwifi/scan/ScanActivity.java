@@ -25,16 +25,17 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.CreateActivity;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create.QrCodeEncoder;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.details.DetailsActivity2;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.QRCode;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 
-import d.a.h.t;
-import d.a.h.w;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.android.BeepManager;
 
 import java.util.List;
 
 /**
- * Scanner screen. Both a camera scan and a picked image hand off to DetailsActivity2 and then
+ * Scanner screen. Both a camera scan and a picked image hand off to DetailsActivity and then
  * finish this activity, so returning from details does not land back here.
  */
 public class ScanActivity extends Activity {
@@ -71,35 +72,35 @@ public class ScanActivity extends Activity {
         @Override
         public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult result) {
             // A result with no text is ignored and the activity stays open.
-            if (result.e() == null) {
+            if (result.getText() == null) {
                 return;
             }
             try {
-                QrCodeEncoder qrCodeEncoder = new QrCodeEncoder(result.e());
+                QRCode qrCodeEncoder = new QRCode(result.getText());
 
-                // The scanned text is encoded again as a bitmap. If that gives null or throws w,
-                // nothing is launched and the activity stays open.
-                qrBitmap = qrCodeEncoder.encode(Color.BLACK, null, "" + result.a());
+                // The scanned text is encoded again as a bitmap. If that gives null or throws
+                // WriterException, nothing is launched and the activity stays open.
+                qrBitmap = qrCodeEncoder.encode(Color.BLACK, null, "" + result.getBarcodeFormat());
                 if (qrBitmap == null) {
                     return;
                 }
-                Intent intent = new Intent(ScanActivity.this, DetailsActivity2.class);
+                Intent intent = new Intent(ScanActivity.this, DetailsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The camera path and the gallery path both set ADD_TO_HISTORY and ADD_TO_CLIP to
                 // true; only this path also sends the text and the format name.
-                intent.putExtra("QR_STRING", result.e());
-                intent.putExtra("QR_TYPE", result.a().toString());
+                intent.putExtra("QR_STRING", result.getText());
+                intent.putExtra("QR_TYPE", result.getBarcodeFormat().toString());
                 intent.putExtra("ADD_TO_HISTORY", true);
                 intent.putExtra("ADD_TO_CLIP", true);
                 startActivity(intent);
                 finish();
-            } catch (w e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void possibleResultPoints(List<t> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
         }
     };
 
@@ -112,7 +113,7 @@ public class ScanActivity extends Activity {
         if (requestCode == 99 && data != null && data.getData() != null) {
             Uri uri = data.getData();
            
-            Intent intent = new Intent(ScanActivity.this, DetailsActivity2.class);
+            Intent intent = new Intent(ScanActivity.this, DetailsActivity.class);
             intent.putExtra("BROWSE_IMAGE_URI", uri.toString());
             intent.putExtra("ADD_TO_HISTORY", true);
             intent.putExtra("ADD_TO_CLIP", true);
@@ -142,8 +143,8 @@ public class ScanActivity extends Activity {
         }
 
         barcodeView.initializeFromIntent(getIntent());
-        barcodeView.b(scanCallback);
-        new d.a.h.y.a.b_2(this);
+        barcodeView.decodeContinuous(scanCallback);
+        new BeepManager(this);
         // flashOn changes only through this listener, so it must be attached for the toggle to
         // ever change.
         FlashTorchListener torchListener = new FlashTorchListener(this);
@@ -165,12 +166,12 @@ public class ScanActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeView.f();
+        barcodeView.pause();
 
 
-        // Runs after barcodeView.f() and makes the same call turnFlash makes when flashOn is true.
+        // Runs after barcodeView.pause() and makes the same call turnFlash makes when flashOn is true.
         if (flashOn) {
-            barcodeView.i();
+            barcodeView.setTorchOff();
 
         }
     }
@@ -178,7 +179,7 @@ public class ScanActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeView.h();
+        barcodeView.resume();
     }
 
     @OnClick(R.id.create_btn_scan)
@@ -221,9 +222,9 @@ public class ScanActivity extends Activity {
     void turnFlash() {
         // The callback handles what happens now
         if (flashOn) {
-            barcodeView.i();
+            barcodeView.setTorchOff();
         } else {
-            barcodeView.j();
+            barcodeView.setTorchOn();
         }
     }
 
@@ -238,7 +239,7 @@ public class ScanActivity extends Activity {
          * Marks the torch on and refreshes the toggle.
          */
         @Override
-        public void b() {
+        public void onTorchOn() {
             flashOn = true;
             activity.updateFlashState();
         }
@@ -247,7 +248,7 @@ public class ScanActivity extends Activity {
          * Marks the torch off and refreshes the toggle.
          */
         @Override
-        public void a() {
+        public void onTorchOff() {
             flashOn = false;
             activity.updateFlashState();
         }

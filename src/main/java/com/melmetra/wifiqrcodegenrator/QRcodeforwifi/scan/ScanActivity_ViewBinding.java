@@ -29,54 +29,56 @@ public class ScanActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barcodeView = Utils.c(source, R.id.barcode_scanner, "field 'barcodeView'", DecoratedBarcodeView.class);
+        target.barcodeView = Utils.findRequiredViewAsType(source, R.id.barcode_scanner, "field 'barcodeView'", DecoratedBarcodeView.class);
         // flash and create_btn_scan are kept as fields and also take clicks. back_btn, image_scan
         // and history_btn_scan only get click handlers.
-        view = Utils.b(source, R.id.flash, "field 'flash' and method 'turnFlash'");
-        target.flash = Utils.a(view, R.id.flash, "field 'flash'", ToggleButton.class);
+        view = Utils.findRequiredView(source, R.id.flash, "field 'flash' and method 'turnFlash'");
+        target.flash = Utils.castView(view, R.id.flash, "field 'flash'", ToggleButton.class);
         viewFlash = view;
         // ButterKnife's debouncing listener drops a second click that arrives before the first has
         // been handled, across all bound views.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.turnFlash();
             }
         });
-        view = Utils.b(source, R.id.create_btn_scan, "field 'btnCreateScan' and method 'openCreateActivity'");
-        target.btnCreateScan = Utils.a(view, R.id.create_btn_scan, "field 'btnCreateScan'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.create_btn_scan, "field 'btnCreateScan' and method 'openCreateActivity'");
+        target.btnCreateScan = Utils.castView(view, R.id.create_btn_scan, "field 'btnCreateScan'", AppCompatImageButton.class);
         viewCreateBtnScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.openCreateActivity();
             }
         });
-        view = Utils.b(source, R.id.back_btn, "method 'pressedBack'");
+        view = Utils.findRequiredView(source, R.id.back_btn, "method 'pressedBack'");
         viewBackBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.pressedBack();
             }
         });
-        view = Utils.b(source, R.id.image_scan, "method 'openGallery'");
+        view = Utils.findRequiredView(source, R.id.image_scan, "method 'openGallery'");
         viewImageScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.openGallery();
             }
         });
-        view = Utils.b(source, R.id.history_btn_scan, "method 'openHistory'");
+        view = Utils.findRequiredView(source, R.id.history_btn_scan, "method 'openHistory'");
         viewHistoryBtnScan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.openHistory();
             }
         });
     }
 
-   
+    @Override
+    public void unbind() {
+    }
 }

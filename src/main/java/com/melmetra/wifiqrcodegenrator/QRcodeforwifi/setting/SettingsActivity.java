@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.calldorado.Calldorado;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.support.SupportDialog;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.main.MainActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.utils.SupportDialog;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 
 import java.util.Locale;
 
@@ -36,7 +36,7 @@ public class SettingsActivity extends BasePreferenceActivity  {
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -87,9 +87,9 @@ public class SettingsActivity extends BasePreferenceActivity  {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(SettingsActivity.this);
-                builder.f("Qr/Barcode Master is completly free offline application and never collects users data.");
-                builder.g(R.string.button_ok, null);
-                builder.k();
+                builder.setMessage("Qr/Barcode Master is completly free offline application and never collects users data.");
+                builder.setPositiveButton(R.string.button_ok, null);
+                builder.show();
                 return true;
             }
         });

@@ -1,0 +1,206 @@
+package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeCreateFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.QRCode;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The created-code screen, started the way CreateActivity.showQr and HomeCreateFragment's picked
+ * image start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DetailsTest {
+    private static final String WIFI = "WIFI:S:Home;T:WPA;P:secret1;;";
+    private LocalDatabase database;
+    private ClipboardManager clipboard;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        database = LocalDatabase.newInstance(RuntimeEnvironment.getApplication());
+        inBackground(() -> database.scanDao().deleteAllScans());
+        clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        // The beep's sound file, as Robolectric's media player needs it described.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** Room refuses the main thread, which is the test's. */
+    private static void inBackground(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
+    }
+
+    /** "text|scanType|icon" of each history row. */
+    private String rows() throws InterruptedException {
+        StringBuilder rows = new StringBuilder();
+        inBackground(() -> {
+            try (Cursor cursor = database.query("SELECT text, scanType, icon FROM scan", null)) {
+                while (cursor.moveToNext()) {
+                    rows.append(cursor.getString(0)).append('|').append(cursor.getString(1)).append('|').append(cursor.getString(2));
+                }
+            }
+        });
+        return rows.toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts the screen from the intent and waits until the decode has filled it. */
+    private static DetailsActivity open(Intent intent) throws InterruptedException {
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        TextView text = details.findViewById(R.id.resultText);
+        waitFor(() -> text.getText().length() > 0 || details.isFinishing());
+        return details;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The Create tab of a started MainActivity. */
+    private static HomeCreateFragment createTab(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeCreateFragment) return (HomeCreateFragment) fragment;
+        }
+        throw new AssertionError("Create tab not shown");
+    }
+
+    /** The picked-image intent HomeCreateFragment sends for an image file. */
+    private static Intent pickedImage(Bitmap image) throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void createdCodeShowsItsDecodedTextSavesHistoryAndSavesSharesCopiesAndCloses() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        createTab(main).buttonClick(8);
+        Intent form = shadowOf(main).getNextStartedActivity();
+        CreateActivity create = Robolectric.buildActivity(CreateActivity.class, form).setup().get();
+        create.showQr(WIFI, "QR_CODE");
+        Intent shown = shadowOf(create).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), shown.getComponent().getClassName());
+
+        DetailsActivity details = open(shown);
+        assertEquals(WIFI, text(details, R.id.resultText));
+        assertEquals("WiFi", text(details, R.id.qr_type_title));
+        assertEquals("QR CODE", text(details, R.id.content_type));
+        assertFalse(text(details, R.id.time).isEmpty());
+        RecyclerView grid = details.findViewById(R.id.recycler_view);
+        assertTrue(grid.getAdapter().getItemCount() > 0);
+        waitFor(() -> {
+            try {
+                return rows().equals(WIFI + "|Created|drawable/ic_wifi_signal_1");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // showQr asks for no auto-copy.
+        assertNull(clipboard.getPrimaryClip());
+
+        details.findViewById(R.id.btn_save).performClick();
+        List<ShadowContentResolver.InsertStatement> inserts =
+                shadowOf(details.getContentResolver()).getInsertStatements();
+        assertEquals(1, inserts.size());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
+        assertEquals("image/png", inserts.get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+
+        // ButterKnife takes one click per main-looper turn.
+        ShadowLooper.idleMainLooper();
+        details.findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(WIFI, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(details).clickMenuItem(R.id.menu_copy);
+        assertEquals(WIFI, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ShadowLooper.idleMainLooper();
+        details.findViewById(R.id.btn_close).performClick();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void pickedImageIsDecodedSavedAndAutoCopiedUnlessTheSettingIsOff() throws Exception {
+        Bitmap code = new QRCode("https://example.com/menu").getSimpleBitmap(Color.BLACK, null, "QR_CODE");
+        DetailsActivity details = open(pickedImage(code));
+        assertEquals("https://example.com/menu", text(details, R.id.resultText));
+        assertEquals("URL", text(details, R.id.qr_type_title));
+        assertEquals("https://example.com/menu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        clipboard.clearPrimaryClip();
+        new SessionManager(RuntimeEnvironment.getApplication()).putBoolean("auto_copy_switch", false);
+        details = open(pickedImage(code));
+        assertEquals("https://example.com/menu", text(details, R.id.resultText));
+        assertNull(clipboard.getPrimaryClip());
+    }
+
+    @Test
+    public void imageWithoutACodeIsReportedAndClosed() throws Exception {
+        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        DetailsActivity details = open(pickedImage(blank));
+        assertTrue(details.isFinishing());
+        assertEquals("Unsupported Code try again", ShadowToast.getTextOfLatestToast());
+        assertEquals("", rows());
+    }
+}

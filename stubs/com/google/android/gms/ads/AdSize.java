@@ -1,0 +1,34 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): banner sizes in dp.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    /**
+     * An anchored banner as wide as asked, with the standard banner height for that width
+     * (50 dp phone, 60 dp from 468 dp, 90 dp from 728 dp).
+     */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        int height = width >= 728 ? 90 : width >= 468 ? 60 : 50;
+        return new AdSize(width, height);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging (not served here): the service that incoming push messages are handed to. Nothing delivers messages here;
+// a test hands one to onMessageReceived itself.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
