@@ -3,9 +3,10 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 import android.app.Application;
 
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.ads.GoogleInterstitial;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.dialogs.AppLanguage;
 
 /**
- * Holds the one interstitial that the screens share.
+ * Applies the saved language and holds the one interstitial that the screens share.
  */
 public class MyApplication extends Application {
     public static GoogleInterstitial googleInterstitial;
@@ -13,6 +14,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppLanguage.applySavedLanguage(this);
         googleInterstitial = new GoogleInterstitial();
         googleInterstitial.initialize();
     }

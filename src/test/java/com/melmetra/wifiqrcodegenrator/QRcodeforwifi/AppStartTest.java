@@ -74,6 +74,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void savedLanguageIsAppliedWhenTheAppStarts() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        new SessionManager(app).putInt("languages", 2);
+        app.onCreate();
+        assertEquals("fr", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
     public void tabsOpenTheirScreensAndBackAsksBeforeExit() {
         MainActivity main = startFromSplash();
         main.bottomNavView.setSelectedItemId(R.id.scanBottomNavItem);

@@ -21,6 +21,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MoreAppsActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.ScanResultActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.history.CreateHistoryFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
@@ -45,60 +46,65 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateFormsTest {
 
-    /** One form: its code, the fields typed in order (required ones first), and the text it must make. */
+    /**
+     * One form: its code, how many of its fields are required, the text it must make, the kind zxing
+     * reads that text as, the label the scan result screen gives it, then the fields typed in order
+     * (required ones first) as id and value pairs.
+     */
     private static class Form {
-        final int code;
-        final int required;
-        final Object[] fields;
-        final String expected;
-        final ParsedResultType type;
-
-        Form(int code, int required, Object[] fields, String expected, ParsedResultType type) {
-            this.code = code;
-            this.required = required;
-            this.fields = fields;
-            this.expected = expected;
-            this.type = type;
-        }
+        int code;
+        int required;
+        String expected;
+        ParsedResultType type;
+        String label;
+        Object[] fields;
     }
 
     private static final Map<Integer, Form> FORMS = new TreeMap<>();
 
-    private static void form(int code, int required, String expected, ParsedResultType type, Object... fields) {
-        FORMS.put(code, new Form(code, required, fields, expected, type));
+    private static void form(int code, int required, String expected, ParsedResultType type, String label,
+                             Object... fields) {
+        Form form = new Form();
+        form.code = code;
+        form.required = required;
+        form.expected = expected;
+        form.type = type;
+        form.label = label;
+        form.fields = fields;
+        FORMS.put(code, form);
     }
 
     static {
-        form(20, 2, "CONTACT:Jane Doe;+1234567;jane@example.com", ParsedResultType.TEXT,
+        form(20, 2, "CONTACT:Jane Doe;+1234567;jane@example.com", ParsedResultType.TEXT, "Contact",
                 R.id.phone_input, "+1234567", R.id.contact_input, "Jane Doe", R.id.email_input, "jane@example.com");
-        form(1, 1, "Hello world", ParsedResultType.TEXT, R.id.text_input, "Hello world");
-        form(2, 1, "TEL:+1234567", ParsedResultType.TEL, R.id.phone_input, "+1234567");
-        form(3, 2, "SMSTO:+1234567:See you", ParsedResultType.SMS,
+        form(1, 1, "Hello world", ParsedResultType.TEXT, "Text", R.id.text_input, "Hello world");
+        form(2, 1, "TEL:+1234567", ParsedResultType.TEL, "Phone", R.id.phone_input, "+1234567");
+        form(3, 2, "SMSTO:+1234567:See you", ParsedResultType.SMS, "Message",
                 R.id.to_sms_input, "+1234567", R.id.content_input, "See you");
-        form(4, 1, "mailto:jane@example.com?subject=Hi&body=See you", ParsedResultType.EMAIL_ADDRESS,
+        form(4, 1, "mailto:jane@example.com?subject=Hi&body=See you", ParsedResultType.EMAIL_ADDRESS, "Email",
                 R.id.email_to_input, "jane@example.com", R.id.subject_input, "Hi", R.id.content_input, "See you");
-        form(5, 2, "CONTACT:Jane Doe;+1234567;jane@example.com", ParsedResultType.TEXT,
+        form(5, 2, "CONTACT:Jane Doe;+1234567;jane@example.com", ParsedResultType.TEXT, "Contact",
                 R.id.name_input, "Jane Doe", R.id.phone_input, "+1234567", R.id.email_input, "jane@example.com");
-        form(6, 2, "GEO:48.8583,2.2945", ParsedResultType.GEO,
+        form(6, 2, "GEO:48.8583,2.2945", ParsedResultType.GEO, "Location",
                 R.id.latitude_input, "48.8583", R.id.longitude_input, "2.2945");
         form(7, 5, "BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20261224T190000\nDTEND:20261225T013000\nEND:VEVENT",
-                ParsedResultType.CALENDAR, R.id.text_input, "Party", R.id.start_date, "2026-12-24",
+                ParsedResultType.CALENDAR, "Event", R.id.text_input, "Party", R.id.start_date, "2026-12-24",
                 R.id.start_time, "19:00", R.id.end_date, "2026-12-25", R.id.end_time, "01:30");
-        form(8, 2, "WIFI:S:Home;T:WPA;P:secret123;;", ParsedResultType.WIFI,
+        form(8, 2, "WIFI:S:Home;T:WPA;P:secret123;;", ParsedResultType.WIFI, "Wi-Fi",
                 R.id.ssid_input, "Home", R.id.password_input, "secret123");
-        form(9, 1, "http://example.com", ParsedResultType.URI, R.id.url_input, "example.com");
-        form(10, 1, "https://play.google.com/store/apps/details?id=com.example.app", ParsedResultType.URI,
+        form(9, 1, "http://example.com", ParsedResultType.URI, "URL", R.id.url_input, "example.com");
+        form(10, 1, "https://play.google.com/store/apps/details?id=com.example.app", ParsedResultType.URI, "URL",
                 R.id.Apk_Package_Name, "com.example.app");
-        form(11, 1, "www.instagram.com/jane", ParsedResultType.URI, R.id.instagram_input, "@jane");
-        form(12, 1, "www.facebook.com/jane", ParsedResultType.URI, R.id.facebook_input, "jane");
-        form(13, 1, "WHATSAPP:+1234567", ParsedResultType.URI, R.id.whatsapp_input, "+1234567");
-        form(14, 1, "www.twitter.com/jane", ParsedResultType.URI, R.id.twitter_input, "jane");
-        form(15, 1, "YouTube:abc123", ParsedResultType.URI, R.id.youtube_input, "abc123");
-        form(16, 2, "spotify:search:Adele:Hello", ParsedResultType.URI,
+        form(11, 1, "www.instagram.com/jane", ParsedResultType.URI, "Instagram", R.id.instagram_input, "@jane");
+        form(12, 1, "www.facebook.com/jane", ParsedResultType.URI, "Facebook", R.id.facebook_input, "jane");
+        form(13, 1, "WHATSAPP:+1234567", ParsedResultType.URI, "WhatsApp", R.id.whatsapp_input, "+1234567");
+        form(14, 1, "www.twitter.com/jane", ParsedResultType.URI, "Twitter", R.id.twitter_input, "jane");
+        form(15, 1, "YouTube:abc123", ParsedResultType.URI, "YouTube", R.id.youtube_input, "abc123");
+        form(16, 2, "spotify:search:Adele:Hello", ParsedResultType.URI, "Spotify",
                 R.id.artist_input, "Adele", R.id.song_input, "Hello");
-        form(17, 1, "VIBER:+1234567", ParsedResultType.URI, R.id.viber_input, "+1234567");
-        form(18, 1, "PAYPAL:janedoe", ParsedResultType.URI, R.id.paypal_input, "janedoe");
-        form(23, 1, "www.tiktok.com/jane", ParsedResultType.URI, R.id.facebook_input, "jane");
+        form(17, 1, "VIBER:+1234567", ParsedResultType.URI, "Viber", R.id.viber_input, "+1234567");
+        form(18, 1, "PAYPAL:janedoe", ParsedResultType.URI, "PayPal", R.id.paypal_input, "janedoe");
+        form(23, 1, "www.tiktok.com/jane", ParsedResultType.URI, "TikTok", R.id.facebook_input, "jane");
     }
 
     private static Intent createIntent(int code) {
@@ -141,9 +147,10 @@ public class CreateFormsTest {
 
     /**
      * Each required field left empty stops the form with an error on it; once they are filled, the
-     * create item opens DetailsActivity with the built text, which zxing reads back as that kind.
+     * create item opens DetailsActivity with the built text, which zxing reads back as that kind and
+     * the scan result screen labels as that kind.
      */
-    private static void fillAndCreate(Intent intent) {
+    private static void fillAndCreate(Intent intent) throws InterruptedException {
         Form form = FORMS.get(intent.getIntExtra("FRAGMENT_CODE", 0));
         CreateActivity activity = start(intent);
         String where = "form " + form.code;
@@ -168,10 +175,21 @@ public class CreateFormsTest {
         assertTrue(activity.isFinishing());
         assertEquals(where, form.type,
                 ResultParser.parseResult(new Result(form.expected, null, null, BarcodeFormat.QR_CODE)).getType());
+
+        // Scanned again, the code gets the form's own label.
+        Intent scanned = new Intent(activity, ScanResultActivity.class).putExtra("QR_STRING", form.expected)
+                .putExtra("QR_TYPE", "QR_CODE").putExtra("ADD_TO_HISTORY", false).putExtra("ADD_TO_CLIP", false);
+        TextView label = Robolectric.buildActivity(ScanResultActivity.class, scanned).setup().get()
+                .findViewById(R.id.tv_type_name);
+        for (int i = 0; i < 500 && label.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(where, form.label, label.getText().toString());
     }
 
     @Test
-    public void everyCreateEntryOpensItsFormWhichChecksItsFieldsAndCreatesItsCode() {
+    public void everyCreateEntryOpensItsFormWhichChecksItsFieldsAndCreatesItsCode() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.recycler_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,8 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,7 +18,6 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeCreateFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.QRCode;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 import org.junit.Before;
@@ -29,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,7 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
  * image start it.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailsTest {
     private static final String WIFI = "WIFI:S:Home;T:WPA;P:secret1;;";
     private LocalDatabase database;
@@ -115,19 +109,6 @@ public class DetailsTest {
         throw new AssertionError("Create tab not shown");
     }
 
-    /** The picked-image intent HomeCreateFragment sends for an image file. */
-    private static Intent pickedImage(Bitmap image) throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void createdCodeShowsItsDecodedTextSavesHistoryAndSavesSharesCopiesAndCloses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -180,25 +161,44 @@ public class DetailsTest {
     }
 
     @Test
-    public void pickedImageIsDecodedSavedAndAutoCopiedUnlessTheSettingIsOff() throws Exception {
-        Bitmap code = new QRCode("https://example.com/menu").getSimpleBitmap(Color.BLACK, null, "QR_CODE");
-        DetailsActivity details = open(pickedImage(code));
-        assertEquals("https://example.com/menu", text(details, R.id.resultText));
+    public void actionGridRunsTheHandlersButtonsAndAutoCopyNeedsTheCallersFlagAndTheSetting() throws Exception {
+        // The extras the old scanner sends for a camera scan: history and auto-copy asked for.
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("QR_STRING", "https://example.com/menu").putExtra("QR_TYPE", "QR_CODE")
+                .putExtra("ADD_TO_HISTORY", true).putExtra("ADD_TO_CLIP", true);
+        DetailsActivity details = open(scanned);
         assertEquals("URL", text(details, R.id.qr_type_title));
         assertEquals("https://example.com/menu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        RecyclerView grid = details.findViewById(R.id.recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals(details.getString(R.string.button_open_browser),
+                ((TextView) grid.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        grid.getChildAt(0).performClick();
+        Intent browser = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://example.com/menu", browser.getDataString());
 
         clipboard.clearPrimaryClip();
         new SessionManager(RuntimeEnvironment.getApplication()).putBoolean("auto_copy_switch", false);
-        details = open(pickedImage(code));
+        details = open(scanned);
         assertEquals("https://example.com/menu", text(details, R.id.resultText));
         assertNull(clipboard.getPrimaryClip());
     }
 
     @Test
-    public void imageWithoutACodeIsReportedAndClosed() throws Exception {
-        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
-        DetailsActivity details = open(pickedImage(blank));
+    public void pickedImageWithoutACodeIsReportedAndClosed() throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent picked = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), picked.getComponent().getClassName());
+        assertEquals("Created", picked.getStringExtra("scanType"));
+
+        // Robolectric hands MediaStore readers a blank image, which holds no code.
+        DetailsActivity details = open(picked);
         assertTrue(details.isFinishing());
         assertEquals("Unsupported Code try again", ShadowToast.getTextOfLatestToast());
         assertEquals("", rows());

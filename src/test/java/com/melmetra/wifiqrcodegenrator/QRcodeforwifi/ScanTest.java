@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -30,8 +31,8 @@ import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.ScanResultActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeScanFragment;
@@ -51,12 +52,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -239,9 +240,12 @@ public class ScanTest {
         flash.performClick();
         assertFalse(flash.isSelected());
 
-        Field field = HomeScanFragment.class.getDeclaredField("callback");
-        field.setAccessible(true);
-        ((BarcodeCallback) field.get(scan)).barcodeResult(cameraResult("https://example.com/menu"));
+        // The decoded frame reaches the view as the library's own decode message does.
+        DecoratedBarcodeView camera = scan.getView().findViewById(R.id.barcode_scanner);
+        Handler decoder = ReflectionHelpers.getField(camera.getBarcodeView(), "resultHandler");
+        decoder.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                cameraResult("https://example.com/menu")).sendToTarget();
+        ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("QR_CODE", intent.getStringExtra("QR_TYPE"));
@@ -305,15 +309,15 @@ public class ScanTest {
 
     @Test
     public void textIsSentBySmsOrEmail() throws Exception {
-        ScanResultActivity result = result("Meet at noon", "QR_CODE");
+        ScanResultActivity result = result("Встреча в полдень", "QR_CODE");
         assertEquals("Text", text(result, R.id.tv_type_name));
         assertEquals(Arrays.asList("Send SMS", "Send email"), options(result));
         Intent sms = press(result, 1);
         assertEquals("smsto:", sms.getDataString());
-        assertEquals("Meet at noon", sms.getStringExtra("sms_body"));
+        assertEquals("Встреча в полдень", sms.getStringExtra("sms_body"));
         Intent email = press(result, 2);
         assertEquals("mailto:", email.getDataString());
-        assertEquals("Meet at noon", email.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Встреча в полдень", email.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -343,6 +347,10 @@ public class ScanTest {
         assertEquals("tel:5551234", press(result, 2).getDataString());
         assertArrayEquals(new String[]{"ann@example.com"}, press(result, 3).getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Name: Ann Lee\nTel: 5551234\nEmail: ann@example.com\n", copied(result));
+
+        ScanResultActivity noEmail = result("CONTACT:Bo;5550000;", "QR_CODE");
+        assertEquals(Arrays.asList("Bo", "5550000", ""), details(noEmail));
+        assertEquals("Name: Bo\nTel: 5550000\nEmail: \n", copied(noEmail));
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 

@@ -618,13 +618,13 @@ public class ScanResultActivity extends AppCompatActivity {
             }
         });
 
-        // Same parsing as in the email copy listener: it needs three ';'-separated fields after
-        // the first ':' of the result string.
+        // It needs three ';'-separated fields after the first ':' of the result string; an empty
+        // trailing e-mail still counts as one.
         tv_bt_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String resultData = resultHandler.getResult().toString();
-                String[] splitData = resultData.split(":")[1].split(";");
+                String[] splitData = resultData.split(":")[1].split(";", -1);
                 String names[] = new String[]{"name"};
                 String tels[] = new String[]{"time"};
                 String emails[] = new String[]{"email"};
@@ -1130,7 +1130,7 @@ public class ScanResultActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Keyword branches can reach here with text the parser did not treat as a URI, so
-                // the plain-text case is checked first; links and geo locations copy their display text.
+                // the plain-text case is checked first; links and locations copy display text.
                 if (resultHandler.getResult() instanceof TextParsedResult) {
 
                     TextParsedResult urlResultText = ((TextParsedResult) resultHandler.getResult());

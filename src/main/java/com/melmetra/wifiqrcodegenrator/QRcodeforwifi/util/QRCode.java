@@ -9,6 +9,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
+import java.util.EnumMap;
 import java.util.Map;
 
 /**
@@ -26,10 +27,16 @@ public class QRCode {
     }
 
     /**
-     * format is a BarcodeFormat name such as "QR_CODE"; hints may be null for zxing's defaults.
+     * format is a BarcodeFormat name such as "QR_CODE". Text is encoded as UTF-8 (zxing's default,
+     * ISO-8859-1, turns other scripts into '?'); hints may be null or add to that.
      */
     public Bitmap getSimpleBitmap(int color, Map<EncodeHintType, ?> hints, String format) throws WriterException {
-        BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.valueOf(format), SIZE, SIZE, hints);
+        Map<EncodeHintType, Object> allHints = new EnumMap<>(EncodeHintType.class);
+        allHints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        if (hints != null) {
+            allHints.putAll(hints);
+        }
+        BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.valueOf(format), SIZE, SIZE, allHints);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

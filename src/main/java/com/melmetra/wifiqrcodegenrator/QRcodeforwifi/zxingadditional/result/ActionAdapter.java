@@ -103,7 +103,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
 
                     String in = resultHandler.getResult().toString();
                     String[] ja = in.split(":");
-                    String[] coll = ja[1].split(";");
+                    String[] coll = ja[1].split(";", -1);
                     String phone = coll[1];
                     String name = coll[0];
                     String email = coll[2];

@@ -64,7 +64,7 @@ public final class TelResultHandler extends ResultHandler {
         String[] ja = in.split(":");
         // Same field layout as in ActionAdapter: name;phone;email. Each case needs the field it
         // indexes to exist.
-        String[] coll = ja[1].split(";");
+        String[] coll = ja[1].split(";", -1);
 
         switch (index) {
             case 0:
