@@ -990,6 +990,7 @@ public final class R {
 		public static final int copy_password = 0x7f1200b9;
 		public static final int create_btn = 0x7f1200bb;
 		public static final int create_str = 0x7f1200bc;
+		public static final int date_hint = 0x7f120282;
 		public static final int days = 0x7f1200bd;
 		public static final int default_web_client_id = 0x7f1200be;
 		public static final int email_ = 0x7f1200c0;
@@ -1120,6 +1121,7 @@ public final class R {
 		public static final int terms_of_use = 0x7f120196;
 		public static final int text_label = 0x7f120197;
 		public static final int tiktok_label = 0x7f120198;
+		public static final int time_hint = 0x7f120283;
 		public static final int title_activity_settings = 0x7f120340;
 		public static final int to_ = 0x7f120199;
 		public static final int to_label = 0x7f12019a;

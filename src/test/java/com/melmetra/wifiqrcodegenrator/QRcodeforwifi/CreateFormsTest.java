@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,6 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateFormsTest {
 
     /**
@@ -95,7 +97,7 @@ public class CreateFormsTest {
         form(9, 1, "http://example.com", ParsedResultType.URI, "URL", R.id.url_input, "example.com");
         form(10, 1, "https://play.google.com/store/apps/details?id=com.example.app", ParsedResultType.URI, "URL",
                 R.id.Apk_Package_Name, "com.example.app");
-        form(11, 1, "www.instagram.com/jane", ParsedResultType.URI, "Instagram", R.id.instagram_input, "@jane");
+        form(11, 1, "www.instagram.com/janedoe", ParsedResultType.URI, "Instagram", R.id.instagram_input, "@janedoe");
         form(12, 1, "www.facebook.com/jane", ParsedResultType.URI, "Facebook", R.id.facebook_input, "jane");
         form(13, 1, "WHATSAPP:+1234567", ParsedResultType.URI, "WhatsApp", R.id.whatsapp_input, "+1234567");
         form(14, 1, "www.twitter.com/jane", ParsedResultType.URI, "Twitter", R.id.twitter_input, "jane");

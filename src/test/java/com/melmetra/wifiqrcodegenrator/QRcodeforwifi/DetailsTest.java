@@ -158,6 +158,8 @@ public class DetailsTest {
         ShadowLooper.idleMainLooper();
         details.findViewById(R.id.btn_close).performClick();
         assertTrue(details.isFinishing());
+        // Lets ButterKnife take clicks again in the tests that follow.
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

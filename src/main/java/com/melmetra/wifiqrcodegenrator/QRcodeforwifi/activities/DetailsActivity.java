@@ -336,7 +336,7 @@ public class DetailsActivity extends AppCompatActivity {
                 String icon;
                 // The first match wins, so order matters. All checks are substring matches
                 // anywhere in the text: the brand checks lower-case it first, while GEO, SMS, TEL,
-                // WIFI, spotify, BEGIN:VEVENT, MATMSG and URL are case-sensitive. A WIFI string
+                // WIFI, spotify, BEGIN:VEVENT, MATMSG, mailto and URL are case-sensitive. A WIFI string
                 // whose network name contains "instagram" is labelled by the earlier branch.
                 if (resultMet.getText().toLowerCase().contains("instagram")){
                     icon = "drawable/ic_instagram";
@@ -386,7 +386,7 @@ public class DetailsActivity extends AppCompatActivity {
                     icon = "drawable/ic_calendar";
                     qrTypeIcon.setImageResource(R.drawable.ic_calendar);
                     qrTypeTitle.setText("Event");
-                } else if (resultMet.getText().contains("MATMSG")){
+                } else if (resultMet.getText().contains("MATMSG") || resultMet.getText().contains("mailto")){
                     icon = "drawable/ic_mail";
                     qrTypeIcon.setImageResource(R.drawable.ic_mail);
                     qrTypeTitle.setText("Email");

@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * History access for the screens. Writes run one at a time off the main thread, since Room
+ * History access for the screens. Inserts run one at a time off the main thread, since Room
  * refuses them on it; the list is LiveData that Room refreshes after each write.
  */
 public class ScanViewModel extends AndroidViewModel {
@@ -31,13 +31,5 @@ public class ScanViewModel extends AndroidViewModel {
 
     public void insert(Scan scan) {
         executorService.execute(() -> scanDao.insert(scan));
-    }
-
-    public void delete(Scan scan) {
-        executorService.execute(() -> scanDao.delete(scan));
-    }
-
-    public void deleteAllScans() {
-        executorService.execute(scanDao::deleteAllScans);
     }
 }
