@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeCreateFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.QRCode;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 import org.junit.Before;
@@ -26,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -190,19 +196,39 @@ public class DetailsTest {
         assertNull(clipboard.getPrimaryClip());
     }
 
-    @Test
-    public void pickedImageWithoutACodeIsReportedAndClosed() throws Exception {
+    /** A PNG file holding the code of this text, or a blank one when text is null. */
+    private static Uri picture(String text) throws Exception {
+        Bitmap bitmap = text != null ? new QRCode(text).getSimpleBitmap(Color.BLACK, null, "QR_CODE")
+                : Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        if (text == null) bitmap.eraseColor(Color.WHITE);
         File file = File.createTempFile("picked", ".png");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Intent picked = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetailsActivity.class.getName(), picked.getComponent().getClassName());
-        assertEquals("Created", picked.getStringExtra("scanType"));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
 
-        // Robolectric hands MediaStore readers a blank image, which holds no code.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ScanTest.ReadingMediaStore.class)
+    public void pickedImageIsDecodedAndSavedAndOneWithoutACodeIsReportedAndClosed() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture("https://example.com/menu")));
+        Intent picked = shadowOf(main).getNextStartedActivity();
+        assertEquals("Created", picked.getStringExtra("scanType"));
         DetailsActivity details = open(picked);
+        assertEquals("https://example.com/menu", text(details, R.id.resultText));
+        waitFor(() -> {
+            try {
+                return rows().equals("https://example.com/menu|Created|drawable/ic_link");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        details = open(shadowOf(main).getNextStartedActivity());
         assertTrue(details.isFinishing());
         assertEquals("Unsupported Code try again", ShadowToast.getTextOfLatestToast());
-        assertEquals("", rows());
     }
 }

@@ -149,7 +149,7 @@ public class DetailsActivity extends AppCompatActivity {
             try {
                 // The generated bitmap goes through the same decoder as a picked image, so both
                 // sources fill the screen only through onPostExecute.
-                qrBitmap = qrCodeEncoder.encode(Color.BLACK, null, qrType);
+                qrBitmap = qrCodeEncoder.getSimpleBitmap(Color.BLACK, null, qrType);
                 if (qrBitmap != null){
                     new QrDecodeTask().execute(qrBitmap);
                 }

@@ -80,7 +80,7 @@ public class ScanActivity extends Activity {
 
                 // The scanned text is encoded again as a bitmap. If that gives null or throws
                 // WriterException, nothing is launched and the activity stays open.
-                qrBitmap = qrCodeEncoder.encode(Color.BLACK, null, "" + result.getBarcodeFormat());
+                qrBitmap = qrCodeEncoder.getSimpleBitmap(Color.BLACK, null, "" + result.getBarcodeFormat());
                 if (qrBitmap == null) {
                     return;
                 }

@@ -49,11 +49,4 @@ public class QRCode {
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;
     }
-
-    /**
-     * The name the details and old scan screens use for getSimpleBitmap.
-     */
-    public Bitmap encode(int color, Map<EncodeHintType, ?> hints, String format) throws WriterException {
-        return getSimpleBitmap(color, hints, format);
-    }
 }
