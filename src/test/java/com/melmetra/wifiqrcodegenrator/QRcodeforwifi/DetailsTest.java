@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,12 +67,6 @@ public class DetailsTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
 
-    /** Room refuses the main thread, which is the test's. */
-    private static void inBackground(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
-    }
 
     /** "text|scanType|icon" of each history row. */
     private String rows() throws InterruptedException {
@@ -86,13 +81,6 @@ public class DetailsTest {
         return rows.toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Starts the screen from the intent and waits until the decode has filled it. */
     private static DetailsActivity open(Intent intent) throws InterruptedException {

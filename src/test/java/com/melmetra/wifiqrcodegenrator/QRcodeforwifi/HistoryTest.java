@@ -28,8 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.function.BooleanSupplier;
 
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +46,6 @@ public class HistoryTest {
         inBackground(() -> database.scanDao().deleteAllScans());
     }
 
-    /** Room refuses the main thread, which is the test's. */
-    private static void inBackground(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
-    }
 
     private void save(String text, long time, String scanType) throws InterruptedException {
         inBackground(() -> database.scanDao().insert(new Scan(text, "QR_CODE", "drawable/ic_wifi_signal_1", time, scanType)));
@@ -67,13 +62,6 @@ public class HistoryTest {
         return count[0];
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static RecyclerView list(Fragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);

@@ -62,9 +62,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -98,11 +99,6 @@ public class ScanTest {
         clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    private static void inBackground(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
-    }
 
     /** Text, format and scan type of every saved row. */
     private List<String> rows() throws InterruptedException {
@@ -117,13 +113,6 @@ public class ScanTest {
         return rows;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** A QR code rendered here from the test's own text. */
     private static BitMatrix render(String text) throws Exception {
