@@ -3,7 +3,9 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,6 +95,18 @@ public class AppStartTest {
         assertTrue(top(main) instanceof HomeScanFragment);
         main.bottomNavView.setSelectedItemId(R.id.settingBottomNavItem);
         assertTrue(top(main) instanceof HomeSettingsFragment);
+        // A tap on the History title, opened over Settings, reaches no switch of the hidden tab.
+        main.bottomNavView.setSelectedItemId(R.id.historyBottomNavItem);
+        ShadowLooper.idleMainLooper();
+        View title = ((ViewGroup) top(main).getView()).getChildAt(0);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + title.getHeight() - 2, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(new SessionManager(main).getTrueBoolean("keep_awake_switch"));
 
         main.onBackPressed();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();

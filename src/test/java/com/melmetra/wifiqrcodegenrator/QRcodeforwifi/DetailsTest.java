@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -19,7 +18,6 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeCreateFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.QRCode;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
@@ -40,8 +38,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.emptyHistory;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,32 +54,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
     private static final String WIFI = "WIFI:S:Home;T:WPA;P:secret1;;";
-    private LocalDatabase database;
     private ClipboardManager clipboard;
 
     @Before
     public void setUp() throws InterruptedException {
-        database = LocalDatabase.newInstance(RuntimeEnvironment.getApplication());
-        inBackground(() -> database.scanDao().deleteAllScans());
+        emptyHistory();
         clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         // The beep's sound file, as Robolectric's media player needs it described.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
     }
-
-
-    /** "text|scanType|icon" of each history row. */
-    private String rows() throws InterruptedException {
-        StringBuilder rows = new StringBuilder();
-        inBackground(() -> {
-            try (Cursor cursor = database.query("SELECT text, scanType, icon FROM scan", null)) {
-                while (cursor.moveToNext()) {
-                    rows.append(cursor.getString(0)).append('|').append(cursor.getString(1)).append('|').append(cursor.getString(2));
-                }
-            }
-        });
-        return rows.toString();
-    }
-
 
     /** Starts the screen from the intent and waits until the decode has filled it. */
     private static DetailsActivity open(Intent intent) throws InterruptedException {
@@ -120,13 +102,7 @@ public class DetailsTest {
         assertFalse(text(details, R.id.time).isEmpty());
         RecyclerView grid = details.findViewById(R.id.recycler_view);
         assertTrue(grid.getAdapter().getItemCount() > 0);
-        waitFor(() -> {
-            try {
-                return rows().equals(WIFI + "|Created|drawable/ic_wifi_signal_1");
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForRows(WIFI + "|QR_CODE|drawable/ic_wifi_signal_1|Created");
         // showQr asks for no auto-copy.
         assertNull(clipboard.getPrimaryClip());
 
@@ -206,13 +182,7 @@ public class DetailsTest {
         assertEquals("Created", picked.getStringExtra("scanType"));
         DetailsActivity details = open(picked);
         assertEquals("https://example.com/menu", text(details, R.id.resultText));
-        waitFor(() -> {
-            try {
-                return rows().equals("https://example.com/menu|Created|drawable/ic_link");
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForRows("https://example.com/menu|QR_CODE|drawable/ic_link|Created");
 
         createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture(null)));
         details = open(shadowOf(main).getNextStartedActivity());

@@ -1,9 +1,8 @@
 package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +13,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.ScanResultActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeCreateFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeHistoryFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.history.CreateHistoryFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
@@ -29,39 +29,33 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.LAST;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.emptyHistory;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.saveLastThrough;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    private LocalDatabase database;
+    private static final String OFFICE = "WIFI:S:Office;T:WPA;P:office1;;";
+    private static final String CAFE = "WIFI:S:Cafe;T:WPA;P:cafe1;;";
+    private static final String HOME = "WIFI:S:Home;T:WPA;P:home1;;";
 
     @Before
-    public void emptyHistory() throws InterruptedException {
-        database = LocalDatabase.newInstance(RuntimeEnvironment.getApplication());
-        inBackground(() -> database.scanDao().deleteAllScans());
+    public void setUp() throws InterruptedException {
+        emptyHistory();
+        // The created-code screen beeps; the media player here needs to be told the sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
-
 
     private void save(String text, long time, String scanType) throws InterruptedException {
-        inBackground(() -> database.scanDao().insert(new Scan(text, "QR_CODE", "drawable/ic_wifi_signal_1", time, scanType)));
+        inBackground(() -> LocalDatabase.newInstance(RuntimeEnvironment.getApplication()).scanDao()
+                .insert(new Scan(text, "QR_CODE", "drawable/ic_wifi_signal_1", time, scanType)));
     }
-
-    private int rows() throws InterruptedException {
-        int[] count = new int[1];
-        inBackground(() -> {
-            try (Cursor cursor = database.query("SELECT COUNT(*) FROM scan", null)) {
-                cursor.moveToFirst();
-                count[0] = cursor.getInt(0);
-            }
-        });
-        return count[0];
-    }
-
 
     private static RecyclerView list(Fragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
@@ -84,33 +78,44 @@ public class HistoryTest {
     }
 
     @Test
-    public void historyTabListsScansNewestFirstAndReopensOneWithoutSavingIt() throws Exception {
+    public void historyTabListsScannedAndCreatedCodesNewestFirstAndReopensOneWithoutSavingIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavView.setSelectedItemId(R.id.historyBottomNavItem);
         Fragment history = shown(main, HomeHistoryFragment.class);
         View empty = history.getView().findViewById(R.id.empty_view);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
 
-        save("WIFI:S:Office;T:WPA;P:office1;;", 1000, "Camera");
-        save("WIFI:S:Home;T:WPA;P:home1;;", 2000, "Created");
-        save("WIFI:S:Cafe;T:WPA;P:cafe1;;", 3000, "Camera");
-        waitFor(() -> list(history).getAdapter().getItemCount() == 2);
+        save(OFFICE, 1000, "Camera");
+        save(CAFE, 3000, "Camera");
+        // A code made through the Create tab's Wi-Fi form.
+        ((HomeCreateFragment) shown(main, HomeCreateFragment.class)).buttonClick(8);
+        CreateActivity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.ssid_input)).setText("Home");
+        ((EditText) create.findViewById(R.id.password_input)).setText("home1");
+        shadowOf(create).clickMenuItem(R.id.menu_create);
+        Robolectric.buildActivity(DetailsActivity.class, shadowOf(create).getNextStartedActivity()).setup();
+        // ButterKnife's debouncing listener takes clicks again only after the main looper runs.
+        ShadowLooper.idleMainLooper();
+
+        waitFor(() -> list(history).getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, empty.getVisibility());
         RecyclerView list = list(history);
-        assertEquals("Cafe", rowText(list, 0));
-        assertEquals("Office", rowText(list, 1));
+        assertEquals("Home", rowText(list, 0));
+        assertEquals("Cafe", rowText(list, 1));
+        assertEquals("Office", rowText(list, 2));
         assertEquals("QR CODE", ((TextView) list.getChildAt(0).findViewById(R.id.format)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
         Intent reopen = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), reopen.getComponent().getClassName());
-        assertEquals("WIFI:S:Cafe;T:WPA;P:cafe1;;", reopen.getStringExtra("QR_STRING"));
+        assertEquals(OFFICE, reopen.getStringExtra("QR_STRING"));
         assertFalse(reopen.getBooleanExtra("ADD_TO_HISTORY", true));
-        Activity result = Robolectric.buildActivity(ScanResultActivity.class, reopen).setup().get();
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, reopen).setup().get();
         TextView type = result.findViewById(R.id.tv_type_name);
         waitFor(() -> type.getText().length() > 0);
-        Thread.sleep(300);
-        assertEquals(3, rows());
+        saveLastThrough(result);
+        waitForRows(OFFICE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera", CAFE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera",
+                HOME + "|QR_CODE|drawable/ic_wifi_signal_1|Created", LAST);
     }
 
     @Test
@@ -121,8 +126,8 @@ public class HistoryTest {
         View empty = created.getView().findViewById(R.id.empty_view);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
 
-        save("WIFI:S:Office;T:WPA;P:office1;;", 1000, "Camera");
-        save("WIFI:S:Home;T:WPA;P:home1;;", 2000, "Created");
+        save(OFFICE, 1000, "Camera");
+        save(HOME, 2000, "Created");
         waitFor(() -> list(created).getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, empty.getVisibility());
         RecyclerView list = list(created);
@@ -133,12 +138,10 @@ public class HistoryTest {
         assertEquals(DetailsActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals("QR_CODE", reopen.getStringExtra("QR_TYPE"));
         assertFalse(reopen.getBooleanExtra("ADD_TO_HISTORY", true));
-        // The screen beeps after decoding; the media player here needs to be told the sound.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        Activity details = Robolectric.buildActivity(DetailsActivity.class, reopen).setup().get();
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, reopen).setup().get();
         TextView text = details.findViewById(R.id.resultText);
         waitFor(() -> text.getText().length() > 0);
-        Thread.sleep(300);
-        assertEquals(2, rows());
+        saveLastThrough(details);
+        waitForRows(OFFICE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera", HOME + "|QR_CODE|drawable/ic_wifi_signal_1|Created", LAST);
     }
 }

@@ -7,7 +7,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -36,7 +35,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.ScanResultActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeScanFragment;
-import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.Constants;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
@@ -64,8 +62,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
-import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.LAST;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.emptyHistory;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.saveLastThrough;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,8 +79,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
-    private LocalDatabase database;
-
     /** Robolectric's MediaStore hands back a blank bitmap; this one reads the picked image. */
     @Implements(MediaStore.Images.Media.class)
     public static class ReadingMediaStore {
@@ -93,24 +92,9 @@ public class ScanTest {
     private ClipboardManager clipboard;
 
     @Before
-    public void emptyHistory() throws InterruptedException {
-        database = LocalDatabase.newInstance(RuntimeEnvironment.getApplication());
-        inBackground(() -> database.scanDao().deleteAllScans());
+    public void setUp() throws InterruptedException {
+        emptyHistory();
         clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-    }
-
-
-    /** Text, format and scan type of every saved row. */
-    private List<String> rows() throws InterruptedException {
-        List<String> rows = new ArrayList<>();
-        inBackground(() -> {
-            try (Cursor cursor = database.query("SELECT text, type, icon, scanType FROM scan", null)) {
-                while (cursor.moveToNext()) {
-                    rows.add(cursor.getString(0) + "|" + cursor.getString(1) + "|" + cursor.getString(2) + "|" + cursor.getString(3));
-                }
-            }
-        });
-        return rows;
     }
 
 
@@ -243,13 +227,7 @@ public class ScanTest {
         assertEquals("URL", text(result, R.id.tv_type_name));
         assertEquals(Arrays.asList("https://example.com/menu"), details(result));
         assertEquals("https://example.com/menu", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        waitFor(() -> {
-            try {
-                return rows().equals(Arrays.asList("https://example.com/menu|QR_CODE|drawable/ic_link|Camera"));
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitForRows("https://example.com/menu|QR_CODE|drawable/ic_link|Camera");
     }
 
     @Test
@@ -438,9 +416,9 @@ public class ScanTest {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.putBoolean("auto_copy_switch", false);
         session.putBoolean("add_to_history", false);
-        result("Quiet code", "QR_CODE");
-        Thread.sleep(300);
+        ScanResultActivity result = result("Quiet code", "QR_CODE");
         assertFalse(clipboard.hasPrimaryClip());
-        assertTrue(rows().isEmpty());
+        saveLastThrough(result);
+        waitForRows(LAST);
     }
 }

@@ -1,13 +1,29 @@
 package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 
+import android.database.Cursor;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.LocalDatabase;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.Scan;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.models.scan.ScanViewModel;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 
 /** Waiting helpers shared by the tests that reach Room and background decodes. */
 final class Waits {
+    /** The row that saveLastThrough saves. */
+    static final String LAST = "last|QR_CODE|drawable/ic_text_|Camera";
+
     private Waits() {
     }
 
@@ -25,5 +41,43 @@ final class Waits {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static LocalDatabase history() {
+        return LocalDatabase.newInstance(RuntimeEnvironment.getApplication());
+    }
+
+    static void emptyHistory() throws InterruptedException {
+        inBackground(() -> history().scanDao().deleteAllScans());
+    }
+
+    /** "text|type|icon|scanType" of every saved row, in the order they were saved. */
+    static List<String> rows() {
+        List<String> rows = new ArrayList<>();
+        try {
+            inBackground(() -> {
+                try (Cursor cursor = history().query("SELECT text, type, icon, scanType FROM scan ORDER BY id", null)) {
+                    while (cursor.moveToNext()) {
+                        rows.add(cursor.getString(0) + "|" + cursor.getString(1) + "|" + cursor.getString(2) + "|" + cursor.getString(3));
+                    }
+                }
+            });
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return rows;
+    }
+
+    /** Waits until the saved rows are exactly these. */
+    static void waitForRows(String... expected) throws InterruptedException {
+        waitFor(() -> rows().equals(Arrays.asList(expected)));
+    }
+
+    /**
+     * Saves LAST through the screen's own history writer, which saves one row at a time: once it
+     * is in, so is any row the screen saved before it.
+     */
+    static void saveLastThrough(ViewModelStoreOwner screen) {
+        new ViewModelProvider(screen).get(ScanViewModel.class).insert(new Scan("last", "QR_CODE", "drawable/ic_text_", 0, "Camera"));
     }
 }

@@ -142,6 +142,7 @@ public class HomeCreateFragment extends Fragment implements View.OnClickListener
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         setUpButtonsList();
+        loadBanner(view);
         // Three columns: the 17 entries fill 6 rows, and the last row holds 2.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

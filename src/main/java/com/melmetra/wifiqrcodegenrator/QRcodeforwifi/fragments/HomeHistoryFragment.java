@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * History tab: the saved scans, newest first. Created codes are listed by CreateHistoryFragment.
+ * History tab: every saved code, scanned or created, newest first.
  * A row opens its result again without saving it a second time.
  */
 public class HomeHistoryFragment extends Fragment {
@@ -61,13 +61,8 @@ public class HomeHistoryFragment extends Fragment {
 
         scanViewModel = new ViewModelProvider(this).get(ScanViewModel.class);
         scanViewModel.getAllScans().observe(getViewLifecycleOwner(), scans -> {
-            // Codes made in the app are kept apart by their scan type.
             scanList.clear();
-            for (Scan scan : scans) {
-                if (!"Created".equals(scan.getScanType())) {
-                    scanList.add(scan);
-                }
-            }
+            scanList.addAll(scans);
             adapter.notifyDataSetChanged();
             emptyView.setVisibility(scanList.isEmpty() ? View.VISIBLE : View.GONE);
         });

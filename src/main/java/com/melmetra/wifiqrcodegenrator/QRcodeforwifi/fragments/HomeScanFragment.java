@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.ScanResultActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.AppUtility;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,6 +201,7 @@ public class HomeScanFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         barcodeView.pause();
         if (cameraFlashOn) {
             barcodeView.setTorchOff();
@@ -209,6 +212,12 @@ public class HomeScanFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // The keep-awake setting holds the screen on while the camera scans.
+        if (new SessionManager(activity).getTrueBoolean("keep_awake_switch")) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
         barcodeView.resume();
     }
 

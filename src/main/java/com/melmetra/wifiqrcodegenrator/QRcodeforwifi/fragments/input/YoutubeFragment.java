@@ -113,7 +113,7 @@ public class YoutubeFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.twitter_label));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.youtube_label));
 
         final Button youtubeUserNameToggle = (Button) view.findViewById(R.id.youtube_username);
         final Button youtubeLinkToggle = (Button) view.findViewById(R.id.link);
