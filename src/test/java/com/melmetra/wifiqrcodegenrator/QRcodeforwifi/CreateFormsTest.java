@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -183,10 +184,7 @@ public class CreateFormsTest {
                 .putExtra("QR_TYPE", "QR_CODE").putExtra("ADD_TO_HISTORY", false).putExtra("ADD_TO_CLIP", false);
         TextView label = Robolectric.buildActivity(ScanResultActivity.class, scanned).setup().get()
                 .findViewById(R.id.tv_type_name);
-        for (int i = 0; i < 500 && label.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> label.getText().length() > 0);
         assertEquals(where, form.label, label.getText().toString());
     }
 

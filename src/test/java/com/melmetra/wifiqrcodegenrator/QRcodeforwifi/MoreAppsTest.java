@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,6 +31,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,10 +84,7 @@ public class MoreAppsTest {
 
     private static MoreAppsActivity openAndWait() throws InterruptedException {
         MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
-        for (int i = 0; i < 500 && activity.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
         return activity;
     }
 

@@ -128,7 +128,9 @@ public class OldVersionScreensTest {
     public void createTextFormGivesDetails() {
         CreateActivity create = openForm(1);
         type(create, R.id.text_input, "Hello QR");
-        Intent details = click(create, R.id.create_button);
+        shadowOf(create).clickMenuItem(R.id.menu_create);
+        ShadowLooper.idleMainLooper();
+        Intent details = shadowOf(create).getNextStartedActivity();
         assertDetails(details, "Hello QR");
         assertFalse(details.getBooleanExtra("ADD_TO_CLIP", true));
         assertTrue(create.isFinishing());

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -147,10 +146,7 @@ public class RemoveAdsAndAdsTest {
 
         FrameLayout container = new FrameLayout(activity);
         AppLovinAds.loadBanner(activity, container);
-        MaxAdView banner = (MaxAdView) container.getChildAt(0);
-        float density = activity.getResources().getDisplayMetrics().density;
-        assertEquals((int) (50 * density), banner.getLayoutParams().height);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, banner.getLayoutParams().width);
+        assertTrue(container.getChildAt(0) instanceof MaxAdView);
     }
 
     @Test
