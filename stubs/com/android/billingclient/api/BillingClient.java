@@ -1,30 +1,31 @@
 // Stand-in for the Google Play Billing library (not served here): a store on this device that
-// takes no payment. Its purchases live in the app's SharedPreferences file "billing_stand_in";
-// none exists unless a test records one with recordPurchase, so the app is answered unpaid.
+// takes no payment. Its purchases live in memory only, in a static map that nothing but a test's
+// own call to recordPurchase fills (one entry per application object, so a purchase recorded in
+// one test is gone in the next); without one the app is answered unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 public class BillingClient {
-    private static final String STORE = "billing_stand_in";
-    private static final String TOKEN_OF = "token:";
-    private static final String ACKNOWLEDGED = "acknowledged:";
+    /** Application -> its purchases by product id. */
+    private static final Map<Context, Map<String, Purchase>> PURCHASES = new WeakHashMap<>();
 
-    private final SharedPreferences store;
+    private final Map<String, Purchase> store;
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.store = context.getApplicationContext().getSharedPreferences(STORE, Context.MODE_PRIVATE);
+        this.store = purchases(context);
         this.listener = listener;
     }
 
@@ -36,8 +37,11 @@ public class BillingClient {
      * For tests only: records that the one-time product was bought (not yet acknowledged).
      */
     public static void recordPurchase(Context context, String productId) {
-        context.getApplicationContext().getSharedPreferences(STORE, Context.MODE_PRIVATE).edit()
-                .putString(TOKEN_OF + productId, UUID.randomUUID().toString()).apply();
+        purchases(context).put(productId, new Purchase(UUID.randomUUID().toString(), false));
+    }
+
+    private static Map<String, Purchase> purchases(Context context) {
+        return PURCHASES.computeIfAbsent(context.getApplicationContext(), app -> new HashMap<>());
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
@@ -46,13 +50,7 @@ public class BillingClient {
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         List<Purchase> purchases = new ArrayList<>();
-        if (ProductType.INAPP.equals(params.productType)) {
-            for (Map.Entry<String, ?> entry : store.getAll().entrySet()) {
-                if (!entry.getKey().startsWith(TOKEN_OF)) continue;
-                String token = (String) entry.getValue();
-                purchases.add(new Purchase(token, store.getBoolean(ACKNOWLEDGED + token, false)));
-            }
-        }
+        if (ProductType.INAPP.equals(params.productType)) purchases.addAll(store.values());
         mainHandler.post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases));
     }
 
@@ -73,7 +71,7 @@ public class BillingClient {
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         String productId = params.productDetailsParamsList.get(0).productDetails.productId;
-        int code = store.contains(TOKEN_OF + productId)
+        int code = store.containsKey(productId)
                 ? BillingResponseCode.ITEM_ALREADY_OWNED : BillingResponseCode.USER_CANCELED;
         mainHandler.post(() -> listener.onPurchasesUpdated(result(code), null));
         return result(BillingResponseCode.OK);
@@ -81,8 +79,9 @@ public class BillingClient {
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         int code = BillingResponseCode.ITEM_NOT_OWNED;
-        if (store.getAll().containsValue(params.purchaseToken)) {
-            store.edit().putBoolean(ACKNOWLEDGED + params.purchaseToken, true).apply();
+        for (Map.Entry<String, Purchase> entry : store.entrySet()) {
+            if (!entry.getValue().getPurchaseToken().equals(params.purchaseToken)) continue;
+            entry.setValue(new Purchase(params.purchaseToken, true));
             code = BillingResponseCode.OK;
         }
         BillingResult billingResult = result(code);
