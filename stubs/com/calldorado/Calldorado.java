@@ -3,19 +3,15 @@
 package com.calldorado;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
+
+import com.calldorado.android.Logger;
 
 public class Calldorado {
 
     /**
-     * Opens the caller-ID settings. This stand-in has no settings screen of its own, so it opens the
-     * system page of the app, where its permissions are switched.
+     * Opens the caller-ID settings. This stand-in has no settings screen, so it only logs the call.
      */
     public static void b(Context context) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", context.getPackageName(), null));
-        context.startActivity(intent);
+        Logger.i("Calldorado", "caller-ID settings asked for by " + context.getPackageName());
     }
 }
