@@ -1,14 +1,9 @@
-// Stand-in for the Calldorado SDK (not served here): the process-wide list of callbacks told when
-// the SDK loads.
+// Stand-in for the Calldorado SDK (not served here): the process-wide place for callbacks told
+// when the SDK loads. This stand-in never loads, so they are not kept.
 package com.calldorado;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class CalldoradoEventsManager {
     private static CalldoradoEventsManager instance;
-
-    private final List<CalldoradoEventCallback> callbacks = new ArrayList<>();
 
     public static synchronized CalldoradoEventsManager getInstance() {
         if (instance == null) {
@@ -18,7 +13,6 @@ public class CalldoradoEventsManager {
     }
 
     public void addCallback(CalldoradoEventCallback callback) {
-        callbacks.add(callback);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the Calldorado SDK (not served here): the SDK's per-process object holding its
+// Stand-in for the Calldorado SDK (not served here): the SDK's per-process object with its
 // settings.
 package com.calldorado.android;
 
@@ -21,13 +21,12 @@ public class CalldoradoApplication {
     }
 
     /**
-     * The SDK's settings; only the network listening switch is used.
+     * The SDK's settings; only the network listening switch is set, and nothing here listens, so it
+     * is not kept.
      */
     public static class Config {
-        private boolean networkListening;
 
         public void setNetworkListening(boolean networkListening) {
-            this.networkListening = networkListening;
         }
     }
 }

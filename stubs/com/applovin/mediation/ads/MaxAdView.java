@@ -4,20 +4,14 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxAdView extends FrameLayout {
-    private final String adUnitId;
-    private final Map<String, String> extraParameters = new HashMap<>();
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
-        this.adUnitId = adUnitId;
     }
 
+    /** No ad is requested, so the parameter is not kept. */
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
     }
 
     /**

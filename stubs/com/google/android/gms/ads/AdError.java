@@ -1,17 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): an error with code and message.
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): an error and its message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
 
     public AdError(int code, String message) {
-        this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): banner sizes in dp.
+// Stand-in for the Google Mobile Ads SDK (AdMob; not served here): banner sizes in dp, which no
+// banner here reads, so they are not kept.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,20 +8,7 @@ public class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     /**

@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -22,12 +20,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** No ad is requested, so the unit is not kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** Nothing is shown, so the size is not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
