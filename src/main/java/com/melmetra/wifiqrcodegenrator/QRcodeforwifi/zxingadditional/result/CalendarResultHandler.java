@@ -31,16 +31,6 @@ public final class CalendarResultHandler extends ResultHandler {
   }
 
   @Override
-  public int getDisplayTitle() {
-    return R.string.result_calendar;
-  }
-
-  @Override
-  public String getImageResource() {
-    return "drawable/ic_calendar";
-  }
-
-  @Override
   public void handleButtonPress(int index) {
     CalendarParsedResult calendarResult = (CalendarParsedResult) getResult();
     switch (index) {

@@ -33,16 +33,6 @@ public final class GeoResultHandler extends ResultHandler {
   }
 
   @Override
-  public int getDisplayTitle() {
-    return R.string.result_geo;
-  }
-
-  @Override
-  public String getImageResource() {
-    return "drawable/ic_pin";
-  }
-
-  @Override
   public void handleButtonPress(int index) {
     String geoURI = ((GeoParsedResult) getResult()).getGeoURI();
     switch (index) {

@@ -31,16 +31,6 @@ public final class ProductResultHandler extends ResultHandler {
   }
 
   @Override
-  public int getDisplayTitle() {
-    return R.string.product_label;
-  }
-
-  @Override
-  public String getImageResource() {
-    return "drawable/nav_image_primary";
-  }
-
-  @Override
   public void handleButtonPress(int index) {
     String productID = ((ProductParsedResult) getResult()).getProductID();
     switch (index) {

@@ -57,14 +57,18 @@ public abstract class ResultHandler {
     public abstract void handleButtonPress(int index);
 
     /**
-     * A string resource id naming the kind of result.
+     * A string resource id naming the kind of result; 0 unless a handler names one.
      */
-    public abstract int getDisplayTitle();
+    public int getDisplayTitle() {
+        return 0;
+    }
 
     /**
-     * The icon path saved with history rows, e.g. "drawable/ic_link".
+     * An icon path such as "drawable/ic_link"; null unless a handler names one.
      */
-    public abstract String getImageResource();
+    public String getImageResource() {
+        return null;
+    }
 
     /**
      * The text shown for the result, without carriage returns.

@@ -31,16 +31,6 @@ public final class SMSResultHandler extends ResultHandler {
   }
 
   @Override
-  public int getDisplayTitle() {
-    return R.string.result_sms;
-  }
-
-  @Override
-  public String getImageResource() {
-    return "drawable/ic_chat";
-  }
-
-  @Override
   public void handleButtonPress(int index) {
     SMSParsedResult smsResult = (SMSParsedResult) getResult();
     String number = smsResult.getNumbers()[0];

@@ -33,16 +33,6 @@ public final class TextResultHandler extends ResultHandler {
   }
 
   @Override
-  public int getDisplayTitle() {
-    return R.string.result_text;
-  }
-
-  @Override
-  public String getImageResource() {
-    return "drawable/ic_text_";
-  }
-
-  @Override
   public void handleButtonPress(int index) {
     String text = getResult().getDisplayResult();
     switch (index) {

@@ -33,16 +33,6 @@ public final class URIResultHandler extends ResultHandler {
   }
 
   @Override
-  public int getDisplayTitle() {
-    return R.string.result_uri;
-  }
-
-  @Override
-  public String getImageResource() {
-    return "drawable/ic_link";
-  }
-
-  @Override
   public void handleButtonPress(int index) {
     String uri = ((URIParsedResult) getResult()).getURI();
     switch (index) {
