@@ -1077,7 +1077,6 @@ public final class R {
 		public static final int rate_us_on_play_store = 0x7f120164;
 		public static final int rate_us_subtitle = 0x7f120165;
 		public static final int remove_ads = 0x7f120166;
-		public static final int remove_ads_description = 0x7f120301;
 		public static final int report_an_issue = 0x7f120167;
 		public static final int report_issue_subtitle = 0x7f120168;
 		public static final int result_address_book = 0x7f120169;
@@ -1127,7 +1126,6 @@ public final class R {
 		public static final int to_label = 0x7f12019a;
 		public static final int twitter_label = 0x7f12019b;
 		public static final int uh_oh = 0x7f12019c;
-		public static final int update_available = 0x7f1202c0;
 		public static final int update_now = 0x7f1202c1;
 		public static final int url_label = 0x7f12019d;
 		public static final int username = 0x7f12019e;
