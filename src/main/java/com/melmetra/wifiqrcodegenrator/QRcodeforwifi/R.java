@@ -537,7 +537,6 @@ public final class R {
 		public static final int banner_adView = 0x7f0a0078;
 		public static final int barcode_scanner = 0x7f0a0079;
 		public static final int bitcoin_address_input = 0x7f0a0544;
-		public static final int bitcoin_amount_input = 0x7f0a0545;
 		public static final int bitcoin_create_btn = 0x7f0a0546;
 		public static final int body_text_view = 0x7f0a0500;
 		public static final int bt_free = 0x7f0a0087;
@@ -951,7 +950,6 @@ public final class R {
 		public static final int beep_label = 0x7f12007f;
 		public static final int beep_summary = 0x7f120080;
 		public static final int bitcoin_address_hint = 0x7f120345;
-		public static final int bitcoin_amount_hint = 0x7f120346;
 		public static final int button_add_calendar = 0x7f120083;
 		public static final int button_add_contact = 0x7f120084;
 		public static final int button_book_search = 0x7f120085;

@@ -137,14 +137,13 @@ public class OldVersionScreensTest {
     }
 
     @Test
-    public void bitcoinFormNeedsAnAddressAndAddsTheAmount() {
+    public void bitcoinFormNeedsAnAddress() {
         CreateActivity create = openForm(20);
         assertNull(click(create, R.id.bitcoin_create_btn));
         assertNotNull(((EditText) create.findViewById(R.id.bitcoin_address_input)).getError());
 
         type(create, R.id.bitcoin_address_input, "1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
-        type(create, R.id.bitcoin_amount_input, "0.25");
-        assertDetails(click(create, R.id.bitcoin_create_btn), "bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT?amount=0.25");
+        assertDetails(click(create, R.id.bitcoin_create_btn), "bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
     }
 
     @Test

@@ -16,8 +16,8 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.UpdateView;
 
 /**
- * Form that turns a Bitcoin address and an optional amount into a bitcoin: URI. The host activity
- * must implement UpdateView.
+ * Form that turns a Bitcoin address into a bitcoin: URI. The host activity must implement
+ * UpdateView.
  */
 public class BitcoinInputFragment extends Fragment {
     UpdateView mCallBack;
@@ -41,7 +41,6 @@ public class BitcoinInputFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bitcoin_input, container, false);
         final EditText addressInput = (EditText) view.findViewById(R.id.bitcoin_address_input);
-        final EditText amountInput = (EditText) view.findViewById(R.id.bitcoin_amount_input);
         view.findViewById(R.id.bitcoin_create_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,10 +49,7 @@ public class BitcoinInputFragment extends Fragment {
                     addressInput.setError("This field can't be empty!");
                     return;
                 }
-                // The amount is optional and left out of the URI when empty.
-                String amount = amountInput.getText().toString();
-                String bitcoin = "bitcoin:" + address + (TextUtils.isEmpty(amount) ? "" : "?amount=" + amount);
-                mCallBack.showQr(bitcoin, BarcodeFormat.QR_CODE.toString());
+                mCallBack.showQr("bitcoin:" + address, BarcodeFormat.QR_CODE.toString());
             }
         });
         return view;
