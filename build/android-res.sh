@@ -29,6 +29,7 @@ for f in "$T"/aars/*.aar; do
       find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
     fi
     out=$T/classes
+    # Test-only AARs (monitor, and espresso-idling-resource that Robolectric brings): no resources.
     case $n in monitor|espresso-idling-resource) out=$T/test-classes;; esac
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'; done

@@ -19,7 +19,8 @@ public abstract class BasePreferenceActivity extends PreferenceActivity {
     }
 
     /**
-     * The content goes through the delegate, which then tells the list that its content changed.
+     * PreferenceActivity.onCreate calls this. The content goes through the delegate, which then
+     * tells the list that its content changed; without it getListView() finds no list.
      */
     @Override
     public void setContentView(int layoutResID) {
