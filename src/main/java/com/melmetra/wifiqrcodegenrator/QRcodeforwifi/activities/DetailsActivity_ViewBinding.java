@@ -99,34 +99,6 @@ public class DetailsActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        DetailsActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
-
-        target.imageView = null;
-        target.recyclerView = null;
-        target.textView = null;
-        target.contentType = null;
-        target.toolbar = null;
-        target.parentView = null;
-        target.time = null;
-        target.btnSave = null;
-        target.btnShare = null;
-        target.qrTypeIcon = null;
-        target.qrTypeTitle = null;
-        target.qrContent = null;
-        target.closeButton = null;
-
-        imageClickView.setOnClickListener(null);
-        imageClickView = null;
-        saveView.setOnClickListener(null);
-        saveView = null;
-        shareView.setOnClickListener(null);
-        shareView = null;
-        closeDetailView.setOnClickListener(null);
-        closeDetailView = null;
-        closeAllView.setOnClickListener(null);
-        closeAllView = null;
     }
 
 }
