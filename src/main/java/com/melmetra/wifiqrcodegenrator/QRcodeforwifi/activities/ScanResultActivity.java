@@ -36,7 +36,6 @@ import com.google.zxing.client.result.ProductParsedResult;
 import com.google.zxing.client.result.SMSParsedResult;
 import com.google.zxing.client.result.TelParsedResult;
 import com.google.zxing.client.result.TextParsedResult;
-import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.MyApplication;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
@@ -439,7 +438,7 @@ public class ScanResultActivity extends AppCompatActivity {
                 resultHandler.handleButtonPress(2);
             }
         });
-        // The copy text is built from the result's string form, not from typed getters.
+        // The copy text is built from the typed getter getTos(), not from the result's string form.
         tv_bt_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
