@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,11 +116,5 @@ public class AppStartTest {
         main.onBackPressed();
         sheet.findViewById(R.id.btnPositive).performClick();
         assertTrue(main.isFinishing());
-    }
-
-    private static Fragment top(MainActivity main) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 }

@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
@@ -39,6 +38,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.emptyHistory;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.shown;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitForRows;
 import static org.junit.Assert.assertEquals;
@@ -76,19 +76,10 @@ public class DetailsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The Create tab of a started MainActivity. */
-    private static HomeCreateFragment createTab(MainActivity main) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeCreateFragment) return (HomeCreateFragment) fragment;
-        }
-        throw new AssertionError("Create tab not shown");
-    }
-
     @Test
     public void createdCodeShowsItsDecodedTextSavesHistoryAndSavesSharesCopiesAndCloses() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        createTab(main).buttonClick(8);
+        shown(main, HomeCreateFragment.class).buttonClick(8);
         Intent form = shadowOf(main).getNextStartedActivity();
         CreateActivity create = Robolectric.buildActivity(CreateActivity.class, form).setup().get();
         create.showQr(WIFI, "QR_CODE");
@@ -177,14 +168,14 @@ public class DetailsTest {
     @Config(shadows = ScanTest.ReadingMediaStore.class)
     public void pickedImageIsDecodedAndSavedAndOneWithoutACodeIsReportedAndClosed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture("https://example.com/menu")));
+        shown(main, HomeCreateFragment.class).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture("https://example.com/menu")));
         Intent picked = shadowOf(main).getNextStartedActivity();
         assertEquals("Created", picked.getStringExtra("scanType"));
         DetailsActivity details = open(picked);
         assertEquals("https://example.com/menu", text(details, R.id.resultText));
         waitForRows("https://example.com/menu|QR_CODE|drawable/ic_link|Created");
 
-        createTab(main).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        shown(main, HomeCreateFragment.class).onActivityResult(123, Activity.RESULT_OK, new Intent().setData(picture(null)));
         details = open(shadowOf(main).getNextStartedActivity());
         assertTrue(details.isFinishing());
         assertEquals("Unsupported Code try again", ShadowToast.getTextOfLatestToast());

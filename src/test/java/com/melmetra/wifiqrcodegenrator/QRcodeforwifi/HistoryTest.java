@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
@@ -33,6 +32,7 @@ import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.LAST;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.emptyHistory;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.inBackground;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.saveLastThrough;
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.shown;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitFor;
 import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.waitForRows;
 import static org.junit.Assert.assertEquals;
@@ -69,14 +69,6 @@ public class HistoryTest {
         return ((TextView) list.getChildAt(position).findViewById(R.id.text)).getText().toString();
     }
 
-    private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment;
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
     @Test
     public void historyTabListsScannedAndCreatedCodesNewestFirstAndReopensOneWithoutSavingIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,7 +80,7 @@ public class HistoryTest {
         save(OFFICE, 1000, "Camera");
         save(CAFE, 3000, "Camera");
         // A code made through the Create tab's Wi-Fi form.
-        ((HomeCreateFragment) shown(main, HomeCreateFragment.class)).buttonClick(8);
+        shown(main, HomeCreateFragment.class).buttonClick(8);
         CreateActivity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.ssid_input)).setText("Home");
         ((EditText) create.findViewById(R.id.password_input)).setText("home1");

@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
@@ -128,14 +127,6 @@ public class ScanTest {
         return out.toByteArray();
     }
 
-    private static HomeScanFragment scanTab(MainActivity main) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeScanFragment) return (HomeScanFragment) fragment;
-        }
-        throw new AssertionError("Scan tab not shown");
-    }
-
     /** Opens the result screen for a code of the given text and format, as the scan tab does. */
     private static ScanResultActivity result(String text, String format) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class)
@@ -205,7 +196,7 @@ public class ScanTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(Constants.permissionRequestCode,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        HomeScanFragment scan = scanTab(main);
+        HomeScanFragment scan = Waits.shown(main, HomeScanFragment.class);
 
         View flash = scan.getView().findViewById(R.id.ll_flash);
         flash.performClick();
@@ -236,7 +227,7 @@ public class ScanTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.bottomNavView.setSelectedItemId(R.id.scanBottomNavItem);
-        HomeScanFragment scan = scanTab(main);
+        HomeScanFragment scan = Waits.shown(main, HomeScanFragment.class);
         scan.getView().findViewById(R.id.ll_gallery).performClick();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MoreAppsActivity;
@@ -30,8 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.List;
-
+import static com.melmetra.wifiqrcodegenrator.QRcodeforwifi.Waits.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,21 +83,14 @@ public class SettingsTest {
         MainActivity main = controller.get();
         for (boolean on : new boolean[]{false, true}) {
             main.bottomNavView.setSelectedItemId(R.id.settingBottomNavItem);
-            onTop(main, R.id.rlKeepAwake).performClick();
-            assertEquals(on, ((SwitchCompat) onTop(main, R.id.switchKeepAwake)).isChecked());
+            top(main).getView().findViewById(R.id.rlKeepAwake).performClick();
+            assertEquals(on, ((SwitchCompat) top(main).getView().findViewById(R.id.switchKeepAwake)).isChecked());
             main.bottomNavView.setSelectedItemId(R.id.scanBottomNavItem);
             main.getSupportFragmentManager().executePendingTransactions();
             assertEquals(on, (main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         }
         controller.pause();
         assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    }
-
-    /** The view of this id in the tab added last, which covers the others. */
-    private static View onTop(MainActivity main, int id) {
-        main.getSupportFragmentManager().executePendingTransactions();
-        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
-        return tabs.get(tabs.size() - 1).getView().findViewById(id);
     }
 
     @Test

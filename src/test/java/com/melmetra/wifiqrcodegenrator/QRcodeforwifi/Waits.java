@@ -2,6 +2,8 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 
 import android.database.Cursor;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -19,7 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 
-/** Waiting helpers shared by the tests that reach Room and background decodes. */
+/** Helpers shared by the tests: waits for Room and background decodes, and the shown screen parts. */
 final class Waits {
     /** The row that saveLastThrough saves. */
     static final String LAST = "last|QR_CODE|drawable/ic_text_|Camera";
@@ -79,5 +81,21 @@ final class Waits {
      */
     static void saveLastThrough(ViewModelStoreOwner screen) {
         new ViewModelProvider(screen).get(ScanViewModel.class).insert(new Scan("last", "QR_CODE", "drawable/ic_text_", 0, "Camera"));
+    }
+
+    /** The first fragment of this type that the activity shows. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** The fragment added last, which covers the others. */
+    static Fragment top(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 }
