@@ -12,14 +12,17 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Turns each incoming message's notification title and body into a local notification.
+ * Turns each incoming message's notification title and body into a local notification. A message
+ * that carries only data has no notification part and shows nothing.
  */
 public class  MyMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         RemoteMessage.Notification notification = remoteMessage.getNotification();
-        showNotification(notification.getTitle(), notification.getBody());
+        if (notification != null) {
+            showNotification(notification.getTitle(), notification.getBody());
+        }
     }
 
     public void showNotification(String title, String body){

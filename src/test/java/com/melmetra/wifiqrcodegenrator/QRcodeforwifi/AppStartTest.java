@@ -3,9 +3,8 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
+import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.SplashScreenActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeCreateFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeHistoryFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeScanFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.HomeSettingsFragment;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.Constants;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 import org.junit.Test;
@@ -88,6 +89,10 @@ public class AppStartTest {
         MainActivity main = startFromSplash();
         main.bottomNavView.setSelectedItemId(R.id.scanBottomNavItem);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        // Refused, the camera stays closed.
+        main.onRequestPermissionsResult(Constants.permissionRequestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(top(main) instanceof HomeCreateFragment);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.bottomNavView.setSelectedItemId(R.id.historyBottomNavItem);
         assertTrue(top(main) instanceof HomeHistoryFragment);
@@ -95,18 +100,8 @@ public class AppStartTest {
         assertTrue(top(main) instanceof HomeScanFragment);
         main.bottomNavView.setSelectedItemId(R.id.settingBottomNavItem);
         assertTrue(top(main) instanceof HomeSettingsFragment);
-        // A tap on the History title, opened over Settings, reaches no switch of the hidden tab.
-        main.bottomNavView.setSelectedItemId(R.id.historyBottomNavItem);
-        ShadowLooper.idleMainLooper();
-        View title = ((ViewGroup) top(main).getView()).getChildAt(0);
-        int[] at = new int[2];
-        title.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(
-                    MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + title.getHeight() - 2, 0));
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(new SessionManager(main).getTrueBoolean("keep_awake_switch"));
+        // Each tab takes the place of the one before.
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
 
         main.onBackPressed();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();

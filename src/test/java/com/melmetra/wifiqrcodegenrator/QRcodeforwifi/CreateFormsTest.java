@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResultType;
 import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.WifiParsedResult;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.CreateActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
@@ -207,8 +210,17 @@ public class CreateFormsTest {
     }
 
     @Test
-    public void openWifiNeedsNoPasswordAndHomeCloses() {
+    public void wifiNameAndPasswordKeepTheirSignsOpenWifiNeedsNoPasswordAndHomeCloses() {
         CreateActivity activity = start(createIntent(8));
+        ((EditText) activity.findViewById(R.id.ssid_input)).setText("Cafe;Bar");
+        ((EditText) activity.findViewById(R.id.password_input)).setText("a:b,c\\d");
+        clickCreate(activity);
+        WifiParsedResult wifi = (WifiParsedResult) ResultParser.parseResult(new Result(
+                shadowOf(activity).getNextStartedActivity().getStringExtra("QR_STRING"), null, null, BarcodeFormat.QR_CODE));
+        assertEquals("Cafe;Bar", wifi.getSsid());
+        assertEquals("a:b,c\\d", wifi.getPassword());
+
+        activity = start(createIntent(8));
         ((EditText) activity.findViewById(R.id.ssid_input)).setText("Cafe");
         activity.findViewById(R.id.open).performClick();
         clickCreate(activity);
@@ -217,6 +229,20 @@ public class CreateFormsTest {
         activity = start(createIntent(1));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void profileLinksThatNameTheirSiteAreKeptAsTyped() {
+        Object[][] links = {{11, R.id.instagram_input, "instagram.com/jane"}, {12, R.id.facebook_input, "facebook.com/jane"},
+                {14, R.id.twitter_input, "twitter.com/jane"}, {15, R.id.youtube_input, "youtube.com/@jane"},
+                {23, R.id.facebook_input, "tiktok.com/@jane"}};
+        for (Object[] link : links) {
+            CreateActivity activity = start(createIntent((int) link[0]));
+            if ((int) link[0] == 15) activity.findViewById(R.id.youtube_username).performClick();
+            ((EditText) activity.findViewById((int) link[1])).setText((String) link[2]);
+            clickCreate(activity);
+            assertEquals(link[2], shadowOf(activity).getNextStartedActivity().getStringExtra("QR_STRING"));
+        }
     }
 
     @Test
@@ -242,7 +268,18 @@ public class CreateFormsTest {
         Intent view = shadowOf(store).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("market://details?id=" + store.getPackageName()), view.getData());
-        assertFalse(store.isFinishing());
+        assertTrue(store.isFinishing());
+        // With no store app, the web page of the same package opens.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + store.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(store.getPackageManager()).addResolveInfoForIntent(web, browser);
+        store = start(createIntent(22));
+        assertEquals(web.getData(), shadowOf(store).getNextStartedActivity().getData());
+        assertTrue(store.isFinishing());
 
         CreateActivity none = start(createIntent(99));
         assertEquals(MainActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());

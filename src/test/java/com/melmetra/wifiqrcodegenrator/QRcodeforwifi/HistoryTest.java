@@ -44,6 +44,7 @@ public class HistoryTest {
     private static final String OFFICE = "WIFI:S:Office;T:WPA;P:office1;;";
     private static final String CAFE = "WIFI:S:Cafe;T:WPA;P:cafe1;;";
     private static final String HOME = "WIFI:S:Home;T:WPA;P:home1;;";
+    private static final String NOTE = "Gate code 4711";
 
     @Before
     public void setUp() throws InterruptedException {
@@ -78,8 +79,10 @@ public class HistoryTest {
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
 
         save(OFFICE, 1000, "Camera");
+        save(NOTE, 2000, "Camera");
         save(CAFE, 3000, "Camera");
         // A code made through the Create tab's Wi-Fi form.
+        main.bottomNavView.setSelectedItemId(R.id.createBottomNavItem);
         shown(main, HomeCreateFragment.class).buttonClick(8);
         CreateActivity create = Robolectric.buildActivity(CreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) create.findViewById(R.id.ssid_input)).setText("Home");
@@ -89,15 +92,23 @@ public class HistoryTest {
         // ButterKnife's debouncing listener takes clicks again only after the main looper runs.
         ShadowLooper.idleMainLooper();
 
-        waitFor(() -> list(history).getAdapter().getItemCount() == 3);
-        assertEquals(View.GONE, empty.getVisibility());
-        RecyclerView list = list(history);
+        main.bottomNavView.setSelectedItemId(R.id.historyBottomNavItem);
+        Fragment again = shown(main, HomeHistoryFragment.class);
+        waitFor(() -> list(again).getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, again.getView().findViewById(R.id.empty_view).getVisibility());
+        RecyclerView list = list(again);
         assertEquals("Home", rowText(list, 0));
         assertEquals("Cafe", rowText(list, 1));
-        assertEquals("Office", rowText(list, 2));
+        assertEquals("", rowText(list, 2));
+        assertEquals("Office", rowText(list, 3));
         assertEquals("QR CODE", ((TextView) list.getChildAt(0).findViewById(R.id.format)).getText().toString());
+        // A row that shows a network and then, scrolled on, a note keeps no network name.
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.text)).getText().toString());
 
-        list.getChildAt(2).performClick();
+        list.getChildAt(3).performClick();
         Intent reopen = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals(OFFICE, reopen.getStringExtra("QR_STRING"));
@@ -106,8 +117,8 @@ public class HistoryTest {
         TextView type = result.findViewById(R.id.tv_type_name);
         waitFor(() -> type.getText().length() > 0);
         saveLastThrough(result);
-        waitForRows(OFFICE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera", CAFE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera",
-                HOME + "|QR_CODE|drawable/ic_wifi_signal_1|Created", LAST);
+        waitForRows(OFFICE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera", NOTE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera",
+                CAFE + "|QR_CODE|drawable/ic_wifi_signal_1|Camera", HOME + "|QR_CODE|drawable/ic_wifi_signal_1|Created", LAST);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MoreAppsActivity;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -16,14 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -49,6 +54,16 @@ public class MoreAppsTest {
 
     /** Serves the JSON at /apps.json over HTTPS on this machine, with a key made here and trusted only here. */
     private String serve(String json) throws Exception {
+        return serve(exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+    }
+
+    private String serve(HttpHandler apps) throws Exception {
         File keys = File.createTempFile("more-apps", ".p12");
         keys.delete();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
@@ -70,13 +85,7 @@ public class MoreAppsTest {
 
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
-        server.createContext("/apps.json", exchange -> {
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        server.createContext("/apps.json", apps);
         server.start();
         HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
         return "https://127.0.0.1:" + server.getAddress().getPort();
@@ -108,6 +117,45 @@ public class MoreAppsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=b.notes"), opened.getData());
+    }
+
+    @Test
+    public void readsTheListOffTheMainThread() throws Exception {
+        CountDownLatch headSent = new CountDownLatch(1);
+        MoreAppsActivity.promotionAppsJsonUrl = serve(exchange -> {
+            byte[] body = "[{\"appIcon\":\"\",\"url\":\"https://example.com\",\"appName\":\"Torch\"}]".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, 0, 10);
+                out.flush();
+                headSent.countDown();
+                // The rest of the list follows a second later.
+                Thread.sleep(1000);
+                out.write(body, 10, body.length - 10);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }) + "/apps.json";
+        MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
+        assertTrue(headSent.await(10, TimeUnit.SECONDS));
+        Thread.sleep(300);
+        // Meanwhile the screen goes on.
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+        waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_View)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void showsTheNoInternetTextWhenTheListIsCutOff() throws Exception {
+        MoreAppsActivity.promotionAppsJsonUrl = serve(exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("[{\"appIcon\":".getBytes(StandardCharsets.UTF_8));
+            exchange.getResponseBody().flush();
+            throw new IOException("connection dropped");
+        }) + "/apps.json";
+        MoreAppsActivity activity = openAndWait();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_internet).getVisibility());
     }
 
     @Test

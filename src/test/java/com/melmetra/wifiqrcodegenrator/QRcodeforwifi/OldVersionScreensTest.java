@@ -125,7 +125,7 @@ public class OldVersionScreensTest {
     }
 
     @Test
-    public void createTextFormGivesDetails() {
+    public void createTextFormGivesDetailsAndNoCodeGoesHome() {
         CreateActivity create = openForm(1);
         type(create, R.id.text_input, "Hello QR");
         shadowOf(create).clickMenuItem(R.id.menu_create);
@@ -133,6 +133,12 @@ public class OldVersionScreensTest {
         Intent details = shadowOf(create).getNextStartedActivity();
         assertDetails(details, "Hello QR");
         assertFalse(details.getBooleanExtra("ADD_TO_CLIP", true));
+        assertTrue(create.isFinishing());
+
+        // Started with no extras at all, it goes home.
+        create = Robolectric.buildActivity(CreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateActivity.class)).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
         assertTrue(create.isFinishing());
     }
 

@@ -194,6 +194,10 @@ public class RemoveAdsAndAdsTest {
         extras.putString("gcm.notification.body", "Scan codes faster");
         service.onMessageReceived(new RemoteMessage(extras));
         service.onMessageReceived(new RemoteMessage(extras));
+        // A message with data alone shows nothing.
+        Bundle data = new Bundle();
+        data.putString("promo", "spring");
+        service.onMessageReceived(new RemoteMessage(data));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> notifications = shadowOf(manager).getAllNotifications();

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -190,7 +191,8 @@ public class ScanTest {
 
     @Test
     public void cameraScanOpensTheResultWithItsTextAndSavesIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.bottomNavView.setSelectedItemId(R.id.scanBottomNavItem);
         assertEquals(Constants.permissionRequestCode, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -207,12 +209,23 @@ public class ScanTest {
         // The decoded frame reaches the view as the library's own decode message does.
         DecoratedBarcodeView camera = scan.getView().findViewById(R.id.barcode_scanner);
         Handler decoder = ReflectionHelpers.getField(camera.getBarcodeView(), "resultHandler");
-        decoder.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
-                cameraResult("https://example.com/menu")).sendToTarget();
+        // The code stays in view for two frames: one result screen opens.
+        shadowOf(main).clearNextStartedActivities();
+        for (int frame = 0; frame < 2; frame++) {
+            decoder.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                    cameraResult("https://example.com/menu")).sendToTarget();
+        }
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("QR_CODE", intent.getStringExtra("QR_TYPE"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // Back on the scan tab, the next code opens its screen.
+        screen.pause().resume();
+        decoder.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                cameraResult("https://example.com/menu")).sendToTarget();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://example.com/menu", shadowOf(main).getNextStartedActivity().getStringExtra("QR_STRING"));
 
         ScanResultActivity result = shown(Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get());
         assertEquals("URL", text(result, R.id.tv_type_name));
@@ -309,6 +322,10 @@ public class ScanTest {
         ScanResultActivity noEmail = result("CONTACT:Bo;5550000;", "QR_CODE");
         assertEquals(Arrays.asList("Bo", "5550000", ""), details(noEmail));
         assertEquals("Name: Bo\nTel: 5550000\nEmail: \n", copied(noEmail));
+
+        ScanResultActivity nameOnly = result("CONTACT:Cy Ray", "QR_CODE");
+        assertEquals(Arrays.asList("Cy Ray", "", ""), details(nameOnly));
+        assertEquals("Name: Cy Ray\nTel: \nEmail: \n", copied(nameOnly));
     }
 
     @Test
@@ -349,6 +366,10 @@ public class ScanTest {
         assertEquals("Team lunch", event.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(1803902400000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
         assertTrue(copied(result).startsWith("Subject: Team lunch\n"));
+
+        ScanResultActivity noEnd = result("BEGIN:VEVENT\nSUMMARY:Call\nDTSTART:20270301T120000Z\nEND:VEVENT", "QR_CODE");
+        assertEquals("", details(noEnd).get(2));
+        assertTrue(copied(noEnd).contains("\nEnd: \n"));
     }
 
     @Test
@@ -400,6 +421,18 @@ public class ScanTest {
         assertEquals("Copied", text(result, R.id.tv_bt_copy));
         ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
         assertEquals("Copy", text(result, R.id.tv_bt_copy));
+    }
+
+    @Test
+    public void phoneAndWifiGoByTheParsedKindNotByLettersInTheText() throws Exception {
+        ScanResultActivity hotel = result("WIFI:S:Hotel Sunset;T:WPA;P:s3cret;;", "QR_CODE");
+        assertEquals("Wi-Fi", text(hotel, R.id.tv_type_name));
+        assertEquals("Network name: Hotel Sunset\nSecurity type: WPA\nPassword: s3cret\n", copied(hotel));
+        for (String note : new String[]{"Hotel WIFI at the desk", "WIFI;guest"}) {
+            ScanResultActivity result = result(note, "QR_CODE");
+            assertEquals("Text", text(result, R.id.tv_type_name));
+            assertEquals(note, copied(result));
+        }
     }
 
     @Test

@@ -19,7 +19,7 @@ public abstract class InterstitialAd {
                 callback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.")));
     }
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }

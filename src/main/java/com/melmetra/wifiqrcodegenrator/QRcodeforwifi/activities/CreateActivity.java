@@ -2,7 +2,6 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -45,6 +44,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.WhatsAppFra
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.WifiInputFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.YoutubeFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.ads.GoogleInterstitial;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.AppUtility;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 /**
@@ -74,13 +74,13 @@ public class CreateActivity extends AppCompatActivity implements UpdateView {
             }
         }
 
-        // 99 is the "no choice" value and falls to the default branch. A missing key reads as 0
-        // from the Bundle, so it also lands in default: back to MainActivity, and this activity
+        // 99 is the "no choice" value and falls to the default branch. A missing key, or no extras
+        // at all, reads as 0, so it also lands in default: back to MainActivity, and this activity
         // finishes.
         int fragmentcode = 99;
         if (getIntent() != null) {
-            if (getIntent().getExtras().getInt("FRAGMENT_CODE") != 99) {
-                fragmentcode = getIntent().getExtras().getInt("FRAGMENT_CODE");
+            if (getIntent().getIntExtra("FRAGMENT_CODE", 0) != 99) {
+                fragmentcode = getIntent().getIntExtra("FRAGMENT_CODE", 0);
             }
         }
 
@@ -150,13 +150,11 @@ public class CreateActivity extends AppCompatActivity implements UpdateView {
                 startActivity(new Intent(CreateActivity.this, MoreAppsActivity.class));
                 finish();
                 break;
-            // Opens this app's store listing through a market: URI. Unlike 21 and default, this
-            // branch does not finish the activity.
+            // Opens this app's store listing: the store app first, the web page when there is
+            // none. Like 21 and default, this branch finishes the activity.
             case 22:
-                String url = "market://details?id=" + getPackageName();
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
-                startActivity(i);
+                AppUtility.openStorePage(this, getPackageName());
+                finish();
                 break;
             case 23:
                 mFragment = TikTokFragment.newInstance();
@@ -177,9 +175,8 @@ public class CreateActivity extends AppCompatActivity implements UpdateView {
     }
 
     /**
-     * Keeps the string and type in fields, which ScanBitmap's non-WIFI branch forwards. Created
-     * codes are sent with ADD_TO_HISTORY true, ADD_TO_CLIP false and scanType "Created". finish()
-     * keeps Back from returning to the form.
+     * Keeps the string and type in fields. Created codes are sent with ADD_TO_HISTORY true,
+     * ADD_TO_CLIP false and scanType "Created". finish() keeps Back from returning to the form.
      */
     @Override
     public void showQr(String qrString, String Type) {
@@ -246,10 +243,10 @@ public class CreateActivity extends AppCompatActivity implements UpdateView {
                     finish();
 
                 }else {
-                    // Sends the qrString and Type fields set by showQr, not the decoded text.
+                    // Sends the decoded text and its format.
                     Intent intent = new Intent(CreateActivity.this, DetailsActivity.class);
-                    intent.putExtra("QR_STRING",qrString );
-                    intent.putExtra("QR_TYPE", Type);
+                    intent.putExtra("QR_STRING", result.getText());
+                    intent.putExtra("QR_TYPE", result.getBarcodeFormat().toString());
                     intent.putExtra("ADD_TO_HISTORY", true);
                     intent.putExtra("ADD_TO_CLIP", true);
                     startActivity(intent);

@@ -157,14 +157,15 @@ public class DetailsActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }else {
-            // If the image cannot be loaded, the exception is caught and no decode runs, so
-            // onPostExecute is never reached.
+            // An image that cannot be loaded is reported and closes the screen, as one without a
+            // code does.
             Uri myuri = Uri.parse(getIntent().getExtras().getString("BROWSE_IMAGE_URI"));
             try {
                 qrBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), myuri);
                 new QrDecodeTask().execute(qrBitmap);
             } catch (Exception e) {
-
+                Toast.makeText(DetailsActivity.this, "Unsupported Code try again", Toast.LENGTH_SHORT).show();
+                finish();
             }
         }
 
@@ -182,7 +183,7 @@ public class DetailsActivity extends AppCompatActivity {
      * Opens this screen again with the same extras. After a decode, qrString and qrType hold the
      * decoded text and the format name rather than the values received.
      */
-    @OnClick
+    @OnClick(R.id.qr_image)
     void onQrImageClick(){
         Intent goToDetails = new Intent(this, DetailsActivity.class);
         goToDetails.putExtra("QR_STRING", qrString);
@@ -197,7 +198,7 @@ public class DetailsActivity extends AppCompatActivity {
      * Bound to btn_close. Showing the ad does not hold back finish(), so the activity closes
      * either way.
      */
-    @OnClick
+    @OnClick(R.id.btn_close)
     void closeDetailsActivity(){
         if (!sessionManager.getBoolean("isPurchased")) {
             MyApplication.googleInterstitial.showAd(DetailsActivity.this);
@@ -209,7 +210,7 @@ public class DetailsActivity extends AppCompatActivity {
     /**
      * Bound to btn_close_detail. It behaves the same as closeDetailsActivity.
      */
-    @OnClick
+    @OnClick(R.id.btn_close_detail)
     void closeDetailActivity(){
         if (!sessionManager.getBoolean("isPurchased")) {
             MyApplication.googleInterstitial.showAd(DetailsActivity.this);
@@ -221,7 +222,7 @@ public class DetailsActivity extends AppCompatActivity {
     /**
      * Bound to btn_save. Saves like the save_image menu item.
      */
-    @OnClick
+    @OnClick(R.id.btn_save)
     void saveQR(){
         if (SupportDialog.checkPermission(DetailsActivity.this, this)){
             new SupportDialog().saveImage(DetailsActivity.this, qrBitmap, parentView);
@@ -231,7 +232,7 @@ public class DetailsActivity extends AppCompatActivity {
     /**
      * Bound to btn_share. Shares like the menu_share menu item, once a decode has set qrText.
      */
-    @OnClick
+    @OnClick(R.id.btn_share)
     void shareQR(){
         if (!qrText.equals("")) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

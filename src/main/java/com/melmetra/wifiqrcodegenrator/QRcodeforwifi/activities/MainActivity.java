@@ -2,6 +2,7 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen. The bottom navigation adds one of four fragments, and Back asks for confirmation
+ * Home screen. The bottom navigation shows one of four fragments, and Back asks for confirmation
  * before exiting.
  */
 public class MainActivity extends AppCompatActivity {
@@ -54,8 +55,8 @@ public class MainActivity extends AppCompatActivity {
                 replaceFragment(new HomeCreateFragment(), TagHomeFragment);
                 break;
             case R.id.scanBottomNavItem:
-                // Without camera permission the scan fragment is not added here. It is added later
-                // from onRequestPermissionsResult.
+                // Without camera permission the scan fragment is not shown here. It is shown later
+                // from onRequestPermissionsResult, if the permission is granted.
                 if (!AppUtility.checkPermission(this, Manifest.permission.CAMERA)) {
                     List<String> permissions = new ArrayList<>();
                     permissions.add(Manifest.permission.CAMERA);
@@ -75,16 +76,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Uses add, not replace, and adds no back stack entry. Each selection layers a new fragment
-     * over the earlier ones in the container. The tag is stored in Utils.choosedFragment before
-     * the commit.
+     * Replaces the shown fragment and adds no back stack entry, so the container holds one tab at a
+     * time. The tag is stored in Utils.choosedFragment before the commit.
      */
     private void replaceFragment(Fragment fragment, String Tag) {
         Utils.choosedFragment = Tag;
         getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.fragment_open_enter, R.anim.fragment_close_exit, R.anim.fragment_open_enter, R.anim.fragment_close_exit)
-                .add(R.id.container, fragment, Tag).commit();
+                .replace(R.id.container, fragment, Tag).commit();
     }
 //sets up the exit confirmation bottom sheet shown on back press
     private void setExitBottomSheet() {
@@ -192,8 +192,8 @@ public class MainActivity extends AppCompatActivity {
 
         if (getIntent().getStringExtra("type") != null) {
             if (getIntent().getStringExtra("type").equals("create")) {
-                // Setting the item runs the selection listener, which adds another
-                // HomeCreateFragment on top of the first.
+                // Setting the item runs the selection listener, which replaces the first
+                // HomeCreateFragment with a new one.
                 bottomNavView.setSelectedItemId(R.id.createBottomNavItem);
             }
         }
@@ -209,8 +209,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Completes the deferred scan selection started when camera permission was requested.
-        if (requestCode == Constants.permissionRequestCode) {
+        // Completes the deferred scan selection started when camera permission was requested, once
+        // it is granted.
+        if (requestCode == Constants.permissionRequestCode && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             replaceFragment(new HomeScanFragment(), TagHomeFragment);
         }
     }

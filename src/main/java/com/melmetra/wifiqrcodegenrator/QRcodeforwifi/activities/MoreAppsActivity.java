@@ -82,43 +82,43 @@ public class MoreAppsActivity extends AppCompatActivity {
         else nativeAdView.setVisibility(View.GONE);
     }
 
-    class loadAppsURL extends AsyncTask<String, Void, InputStream> {
+    /**
+     * Reads the whole body off the main thread. A failed connection or read gives null, which
+     * shows the no-internet text.
+     */
+    class loadAppsURL extends AsyncTask<String, Void, String> {
 
         @Override
-        protected InputStream doInBackground(String... strings) {
-            InputStream inputStream = null;
+        protected String doInBackground(String... strings) {
+            String body = null;
             try {
                 HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(strings[0]).openConnection();
                 if (urlConnection != null && urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                    StringBuilder stringBuffer = new StringBuilder();
+                    String lien = "";
+
+                    while ((lien = bufferedReader.readLine()) != null) {
+                        stringBuffer.append(lien);
+                    }
+                    body = stringBuffer.toString();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            return inputStream;
+            return body;
         }
 
         @Override
-        protected void onPostExecute(InputStream inputStream) {
+        protected void onPostExecute(String body) {
             progressBar.setVisibility(View.GONE);
-            if (inputStream != null) {
+            if (body != null) {
                 tv_no_internet.setVisibility(View.GONE);
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                StringBuilder stringBuffer = new StringBuilder();
-                String lien = "";
-
-                while (true) {
-                    try {
-                        if (!((lien = bufferedReader.readLine()) != null)) break;
-                        stringBuffer.append(lien);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
                 myAppsModelList = new ArrayList<>();
                 try {
-                    JSONArray jsonArray = new JSONArray(stringBuffer.toString());
+                    JSONArray jsonArray = new JSONArray(body);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         MyAppsModel appsModel = new MyAppsModel(jsonObject.getString("appIcon"), jsonObject.getString("url"), jsonObject.getString("appName"), "yes");

@@ -236,9 +236,10 @@ public class ScanResultActivity extends AppCompatActivity {
             String code = "drawable/ic_link";
 
             // Branch order decides the type. Most checks are substring tests on the raw text, so
-            // text that matches several keywords takes the earliest branch. Only the instagram,
-            // whatsapp, tel, twitter, viber, youtube, paypal and facebook checks lowercase the
-            // text first.
+            // text that matches several keywords takes the earliest branch. Phone, Wi-Fi, SMS,
+            // event and product go by the kind zxing parsed, since their copy buttons read that
+            // kind. Only the instagram, whatsapp, twitter, viber, youtube, paypal and facebook
+            // checks lowercase the text first.
             if (rawResult.getText().toLowerCase().contains("instagram")) {
                 iv_type.setImageResource(R.drawable.ic_instagram);
                 tv_type_name.setText(getString(R.string.instagram_label));
@@ -269,7 +270,7 @@ public class ScanResultActivity extends AppCompatActivity {
                 data.split(":");
                 setSMSMultiContentData(resultHandler);
                 code = "drawable/ic_chat";
-            } else if (rawResult.getText().toLowerCase().contains("tel")) {
+            } else if (resultHandler.getResult().getType().equals(ParsedResultType.TEL)) {
                 iv_type.setImageResource(R.drawable.ic_phonenew);
                 tv_type_name.setText(getString(R.string.phone_label));
 
@@ -298,14 +299,14 @@ public class ScanResultActivity extends AppCompatActivity {
                 String data = str.replace("viber:", "");
                 setUrlContentData(resultHandler);
                 code = "drawable/ic_viber";
-            } else if (rawResult.getText().contains("WIFI")) {
+            } else if (resultHandler.getResult().getType().equals(ParsedResultType.WIFI)) {
                 iv_type.setImageResource(R.drawable.ic_wifi_signal_1);
                 tv_type_name.setText(getString(R.string.wifi_label));
 
                 String[] opsplit = rawResult.getText().split(";");
                 String network_name;
                 for (int i = 0; i < opsplit.length; i++) {
-                    if (i == 0) {
+                    if (i == 0 && opsplit[i].length() >= 7) {
                         network_name = opsplit[i].substring(7);
                     }
                 }
@@ -523,9 +524,10 @@ public class ScanResultActivity extends AppCompatActivity {
                 // CALENDAR.
                 CalendarParsedResult eventResult = ((CalendarParsedResult) resultHandler.getResult());
                 String eventSummary = eventResult.getSummary();
-                // Both times are formatted with the same pattern through AppUtility.convertDate.
+                // Both times are formatted with the same pattern through AppUtility.convertDate. An
+                // event with no end time copies an empty end.
                 String eventToTime = AppUtility.convertDate(eventResult.getStart().getTime(), "dd MMM yyyy HH:mm:ss a");
-                String eventFromTime = AppUtility.convertDate(eventResult.getEnd().getTime(), "dd MMM yyyy HH:mm:ss a");
+                String eventFromTime = eventResult.getEnd() == null ? "" : AppUtility.convertDate(eventResult.getEnd().getTime(), "dd MMM yyyy HH:mm:ss a");
                 String eventNotes = eventResult.getDescription();
 
                 String[] infos = new String[]{eventSummary, eventToTime, eventFromTime, eventNotes};
@@ -617,13 +619,13 @@ public class ScanResultActivity extends AppCompatActivity {
             }
         });
 
-        // It needs three ';'-separated fields after the first ':' of the result string; an empty
-        // trailing e-mail still counts as one.
+        // It reads three ';'-separated fields after the first ':' of the result string; a missing
+        // field reads as empty.
         tv_bt_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String resultData = resultHandler.getResult().toString();
-                String[] splitData = resultData.split(":")[1].split(";", -1);
+                String[] splitData = (resultData.substring(resultData.indexOf(':') + 1) + ";;").split(";", -1);
                 String names[] = new String[]{"name"};
                 String tels[] = new String[]{"time"};
                 String emails[] = new String[]{"email"};

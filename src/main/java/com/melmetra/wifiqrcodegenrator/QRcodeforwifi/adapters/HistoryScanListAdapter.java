@@ -40,7 +40,8 @@ public class HistoryScanListAdapter extends RecyclerView.Adapter<HistoryScanList
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final Scan scan = this.scanList.get(position);
-        // Only texts that contain "wifi", in any letter case, set the title view here.
+        // Only texts that contain "wifi", in any letter case, get a title; other rows clear it, so
+        // a recycled row keeps no earlier network name.
         if (scan.getText().toLowerCase().contains("wifi")) {
             String[] split = scan.getText().split(";");
             String name = "";
@@ -53,6 +54,8 @@ public class HistoryScanListAdapter extends RecyclerView.Adapter<HistoryScanList
                 }
             }
             holder.taskName.setText("" + name);
+        } else {
+            holder.taskName.setText("");
         }
         // The icon is a full resource name looked up at runtime. getIdentifier returns 0 when no
         // resource matches.

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
@@ -65,7 +66,7 @@ public class CrossPromotionAds {
                     // to carry its own scheme.
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashScreenActivity.promotionData.getPromotionList().get(randomNumber).getmPackage())));
                 } catch (ActivityNotFoundException ignored) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashScreenActivity.promotionData.getPromotionList().get(randomNumber).getmPackage())));
+                    Toast.makeText(activity, R.string.msg_intent_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -119,7 +120,7 @@ public class CrossPromotionAds {
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashScreenActivity.promotionData.getPromotionList().get(randomNumber).getmPackage())));
                 } catch (ActivityNotFoundException ignored) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashScreenActivity.promotionData.getPromotionList().get(randomNumber).getmPackage())));
+                    Toast.makeText(activity, R.string.msg_intent_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -59,7 +59,7 @@ public class GoogleInterstitial {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
-                        callback = mInterstitialAd.getFullScreenContentCallback();
+                        mInterstitialAd.setFullScreenContentCallback(callback);
                     }
 
                     @Override

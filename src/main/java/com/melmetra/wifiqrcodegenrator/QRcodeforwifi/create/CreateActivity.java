@@ -1,7 +1,6 @@
 package com.melmetra.wifiqrcodegenrator.QRcodeforwifi.create;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +30,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.input.YoutubeFrag
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.DetailsActivity;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.fragments.history.CreateHistoryFragment;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.activities.MainActivity;
+import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.AppUtility;
 
 /**
  * Hosts one input fragment chosen by the FRAGMENT_CODE extra, and hands a created code on to the
@@ -60,8 +60,9 @@ public class CreateActivity extends AppCompatActivity  implements UpdateView {
         int fragmentCode = 99;
 
         if (getIntent() != null) {
-            // getInt returns 0 when the key is absent, and 0 also falls to the default branch.
-            fragmentCode = getIntent().getExtras().getInt("FRAGMENT_CODE");
+            // 0 when the intent has no code or no extras at all, and 0 also falls to the default
+            // branch.
+            fragmentCode = getIntent().getIntExtra("FRAGMENT_CODE", 0);
         }
 
         // Codes 1 to 21 each pick one fragment; code 19 shows the history screen inside this
@@ -131,11 +132,10 @@ public class CreateActivity extends AppCompatActivity  implements UpdateView {
                 fragment = ClipboardInputFragment.newInstance();
                 break;
             case 22:
-                // Code 22 opens this app's store listing through a market URI built from the
-                // package name. No fragment is set and this activity is not finished.
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                // Code 22 opens this app's store listing: the store app first, the web page when
+                // there is none. No fragment is set and this activity finishes.
+                AppUtility.openStorePage(this, getPackageName());
+                finish();
                 break;
             // Any unlisted code, including 0 and 99, starts MainActivity and finishes this one.
             default:

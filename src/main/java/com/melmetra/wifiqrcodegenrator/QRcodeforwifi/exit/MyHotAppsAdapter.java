@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +70,7 @@ public class MyHotAppsAdapter extends RecyclerView.Adapter<MyHotAppsAdapter.MyVi
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myAppsModel.getLink())));
                 } catch (ActivityNotFoundException ex) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(myAppsModel.getLink())));
+                    Toast.makeText(context, R.string.msg_intent_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });

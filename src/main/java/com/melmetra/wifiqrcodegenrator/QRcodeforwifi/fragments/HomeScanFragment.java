@@ -57,9 +57,9 @@ public class HomeScanFragment extends Fragment {
     private AdView mAdView;
 
     /**
-     * The scanner decodes continuously, so this can fire repeatedly while a code stays in view.
-     * Results with null text are dropped. The flags ask ScanResultActivity to add the scan to
-     * history and to the clipboard.
+     * The scanner decodes continuously; decoding stops at the first code, so a code that stays in
+     * view opens one result screen, and onResume starts it again. Results with null text are
+     * dropped. The flags ask ScanResultActivity to add the scan to history and to the clipboard.
      */
     private BarcodeCallback callback = new BarcodeCallback() {
         @Override
@@ -67,6 +67,7 @@ public class HomeScanFragment extends Fragment {
             if (result.getText() == null) {
                 return;
             }
+            barcodeView.getBarcodeView().stopDecoding();
             Intent intent = new Intent(getActivity(), ScanResultActivity.class);
             intent.putExtra("QR_STRING", result.getText());
             intent.putExtra("QR_TYPE", result.getBarcodeFormat().toString());
@@ -218,6 +219,7 @@ public class HomeScanFragment extends Fragment {
         } else {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
+        barcodeView.decodeContinuous(callback);
         barcodeView.resume();
     }
 

@@ -43,7 +43,7 @@ public class AppUtility {
         openStorePage(activity, activity.getPackageName());
     }
 
-    private static void openStorePage(Activity activity, String packageName) {
+    public static void openStorePage(Activity activity, String packageName) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {

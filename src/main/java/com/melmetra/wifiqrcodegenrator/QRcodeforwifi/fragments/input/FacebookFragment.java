@@ -129,10 +129,11 @@ public class FacebookFragment extends Fragment {
                 if (facebook.startsWith("@")) {
                     facebook = facebook.substring(1);
                 }
-                //Prefix plain usernames with the Facebook domain
+                //Prefix plain usernames with the Facebook domain; a link that names it already stays
                 if (!facebook.startsWith("https://www.") && !facebook.startsWith("http://www.")
                     && !facebook.startsWith("www.") && !facebook.startsWith("http://")
-                    && !facebook.startsWith("https://") && !(facebook.toLowerCase().contains("fb.com"))){
+                    && !facebook.startsWith("https://") && !(facebook.toLowerCase().contains("fb.com"))
+                    && !facebook.toLowerCase().contains("facebook.com")){
                     facebook = "www.facebook.com/" + facebook;
                 }
                 Facebook facebookd = new Facebook(facebook);

@@ -162,10 +162,10 @@ public class InstagramFragment extends Fragment {
                     if(instagram.startsWith("@")){
                         instagram=instagram.substring(1);
                     }
-                    //Prefix plain usernames with the Instagram domain
+                    //Prefix plain usernames with the Instagram domain; a link that names it already stays
                     if(!(instagram.startsWith("https://www.") || instagram.startsWith("http://www.")
                             || instagram.startsWith("www.") || instagram.startsWith("http://")
-                            || instagram.startsWith("https://"))){
+                            || instagram.startsWith("https://") || instagram.toLowerCase().contains("instagram.com"))){
                         instagram="www.instagram.com/"+instagram;
                     }
                      Instagram instagrams = new Instagram(instagram);

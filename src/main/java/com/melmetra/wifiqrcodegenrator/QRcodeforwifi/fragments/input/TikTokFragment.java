@@ -157,8 +157,8 @@ public class TikTokFragment extends Fragment {
                 if (username.startsWith("@")) {
                     username = username.substring(1);
                 }
-                // Input that is not a link is treated as a username
-                if (!username.startsWith("https://www.") && !username.startsWith("http://www.") && !username.startsWith("www.") && !username.startsWith("http://") && !username.startsWith("https://") && !username.toLowerCase().contains("fb.com")) {
+                // Input that is not a link, nor names the TikTok domain, is treated as a username
+                if (!username.startsWith("https://www.") && !username.startsWith("http://www.") && !username.startsWith("www.") && !username.startsWith("http://") && !username.startsWith("https://") && !username.toLowerCase().contains("fb.com") && !username.toLowerCase().contains("tiktok.com")) {
                     username = "www.tiktok.com/" + username;
                 }
                 new Facebook(username);

@@ -155,8 +155,8 @@ public class TwitterFragment extends Fragment {
                 if (TwitterFragment.this.twitterId.startsWith("@")) {
                     TwitterFragment.this.twitterId = TwitterFragment.this.twitterId.substring(1);
                 }
-                // Input that is not a link is treated as a username
-                if (TwitterFragment.this.twitterId.startsWith("https://www.") || TwitterFragment.this.twitterId.startsWith("http://www.") || TwitterFragment.this.twitterId.startsWith("www.") || TwitterFragment.this.twitterId.startsWith("http://") || TwitterFragment.this.twitterId.startsWith("https://")) {
+                // Input that is not a link, nor names the Twitter domain, is treated as a username
+                if (TwitterFragment.this.twitterId.startsWith("https://www.") || TwitterFragment.this.twitterId.startsWith("http://www.") || TwitterFragment.this.twitterId.startsWith("www.") || TwitterFragment.this.twitterId.startsWith("http://") || TwitterFragment.this.twitterId.startsWith("https://") || TwitterFragment.this.twitterId.toLowerCase().contains("twitter.com")) {
 
                 } else {
                     TwitterFragment.this.twitterId = "www.twitter.com/" + TwitterFragment.this.twitterId;

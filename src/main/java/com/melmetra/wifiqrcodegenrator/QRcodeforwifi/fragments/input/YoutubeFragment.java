@@ -166,8 +166,9 @@ public class YoutubeFragment extends Fragment {
                     youtubeInput.setError("This field can't be empty");
                     return;
                 }
-                // Input that is not a link gets the "YouTube:" prefix plus the selected mode's base
-                if (!(YoutubeFragment.this.youtubeId.startsWith("https://www.") || YoutubeFragment.this.youtubeId.startsWith("http://www.") || YoutubeFragment.this.youtubeId.startsWith("www.") || YoutubeFragment.this.youtubeId.startsWith("http://") || YoutubeFragment.this.youtubeId.startsWith("https://"))) {
+                // Input that is not a link, nor names the YouTube domain, gets the "YouTube:" prefix
+                // plus the selected mode's base
+                if (!(YoutubeFragment.this.youtubeId.startsWith("https://www.") || YoutubeFragment.this.youtubeId.startsWith("http://www.") || YoutubeFragment.this.youtubeId.startsWith("www.") || YoutubeFragment.this.youtubeId.startsWith("http://") || YoutubeFragment.this.youtubeId.startsWith("https://") || YoutubeFragment.this.youtubeId.toLowerCase().contains("youtube.com"))) {
                     YoutubeFragment.this.youtubeId = "YouTube:" + YoutubeFragment.this.youtubeValue + YoutubeFragment.this.youtubeId;
                 }
                 new Youtube(YoutubeFragment.this.youtubeId);

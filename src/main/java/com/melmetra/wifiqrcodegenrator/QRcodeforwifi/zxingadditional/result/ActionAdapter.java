@@ -102,8 +102,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
 
 
                     String in = resultHandler.getResult().toString();
-                    String[] ja = in.split(":");
-                    String[] coll = ja[1].split(";", -1);
+                    // A missing field reads as empty.
+                    String[] coll = (in.substring(in.indexOf(':') + 1) + ";;").split(";", -1);
                     String phone = coll[1];
                     String name = coll[0];
                     String email = coll[2];
@@ -145,11 +145,11 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
                     CalendarParsedResult calResult = (CalendarParsedResult) resultHandler.getResult();
                     String subject = calResult.getSummary();
                     Date start = calResult.getStart();
-                    // getStart and getEnd are dereferenced directly, so both must be non-null.
-                    // Both dates use the same pattern.
+                    // zxing always gives a start; an event with no end shows an empty end. Both
+                    // dates use the same pattern.
                     String date_start = AppUtility.convertDate(start.getTime(), "dd MMM yyyy HH:mm:ss a");
                     Date end = calResult.getEnd();
-                    String date_end = AppUtility.convertDate(end.getTime(), "dd MMM yyyy HH:mm:ss a");
+                    String date_end = end == null ? "" : AppUtility.convertDate(end.getTime(), "dd MMM yyyy HH:mm:ss a");
                     String notes = calResult.getDescription();
                     String[] values = {subject, date_start, date_end, notes};
                     multiholder.actionName.setText(tags[position]);

@@ -61,10 +61,8 @@ public final class TelResultHandler extends ResultHandler {
     // dial, add contact and email.
     if (getResult().toString().startsWith("CONTACT:")) {
         String in = getResult().toString();
-        String[] ja = in.split(":");
-        // Same field layout as in ActionAdapter: name;phone;email. Each case needs the field it
-        // indexes to exist.
-        String[] coll = ja[1].split(";", -1);
+        // Same field layout as in ActionAdapter: name;phone;email. A missing field reads as empty.
+        String[] coll = (in.substring(in.indexOf(':') + 1) + ";;").split(";", -1);
 
         switch (index) {
             case 0:
