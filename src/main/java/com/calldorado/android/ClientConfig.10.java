@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class ClientConfig {
 
-    private static final String TAG;
+    private static final String TAG = ClientConfig.class.getSimpleName();
     // Branch counters shared with the other members of this class
     private static int flowCounterOdd = 1;
     private static int flowCounterEven;

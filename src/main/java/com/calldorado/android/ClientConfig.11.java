@@ -17,7 +17,7 @@ public class ClientConfig {
 
 	// Counters stepped on every call
 	private static int checkSeed = 1;
-	private static final String logTag;
+	private static final String logTag = ClientConfig.class.getSimpleName();
 	/**
 	 * Every method moves one counter by adding a constant to the other and taking % 128. Since
 	 * both start non-negative, they stay in 0..127. They are static and unsynchronized, so calls

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class ClientConfig {
 
 	private static int branchCounter = 1;
-	private static final String logTag;
+	private static final String logTag = ClientConfig.class.getSimpleName();
 	private static int branchState;
 	private CardListData cardList;
 	private HostAppDataConfig hostAppDataConfig;

@@ -18,7 +18,7 @@ public class ClientConfig {
 
     private static final byte[] keyBytes = null;
     private static int branchState = 1;
-    private static final String logTag;
+    private static final String logTag = ClientConfig.class.getSimpleName();
     private static int branchCounter;
     private com.calldorado.android.ui.CardList.CardListData cardListData;
     private HostAppDataConfig mainConfig;

@@ -16,7 +16,7 @@ import com.calldorado.data.Search;
 public class ClientConfig {
     // Counters stepped on every accessor call.
     private static int checkSeed = 1;
-    private static final String logTag;
+    private static final String logTag = ClientConfig.class.getSimpleName();
     /**
      * Shared by every instance and stepped without a lock, so concurrent calls can interleave the
      * updates. Each step is reduced modulo 128, which keeps both counters in 0..127 and far from

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 public class ClientConfig {
 	// Counters stepped on every call; their parity only picks between equivalent branches.
 	private static int cycleCounterA = 1;
-	private static final String logTag;
+	private static final String logTag = ClientConfig.class.getSimpleName();
 	/**
 	 * Both counters are static, so every instance and every thread steps the same pair. Each
 	 * update is reduced modulo 128, which keeps them in 0..127.
