@@ -343,7 +343,7 @@ public class ClientConfig
             }
             // Called only after both migrations, so anything it reads from the store already
             // includes the migrated keys.
-            this.loadStoredSettings();
+            this.loadFromPreferences();
         }
     }
     
