@@ -10,7 +10,6 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.dialogs.language.LanguageMo
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Locale;
 
 /**
@@ -27,13 +26,6 @@ public class AppLanguage {
         for (int i = 0; i < labels.length; i++) {
             themeModelsList.add(new LanguageModel(labels[i], i));
         }
-    }
-
-    /**
-     * The size of the list when it is a collection, otherwise the given default.
-     */
-    public static int iterable(Iterable<?> list, int defaultSize) {
-        return list instanceof Collection ? ((Collection<?>) list).size() : defaultSize;
     }
 
     /**

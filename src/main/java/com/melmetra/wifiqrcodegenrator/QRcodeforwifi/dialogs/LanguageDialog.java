@@ -11,6 +11,8 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.R;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.dialogs.language.LanguageModel;
 import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 /**
@@ -23,7 +25,7 @@ public final class LanguageDialog extends DialogFragment {
         SessionManager appPreferences = new SessionManager(getContext());
         AppLanguage appTheme = new AppLanguage(getActivity());
         ArrayList<LanguageModel> languageModels = appTheme.themeModelsList;
-        ArrayList<String> options = new ArrayList<String>(AppLanguage.iterable(languageModels, 10));
+        ArrayList<String> options = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(languageModels, 10));
         for (LanguageModel themeModel : languageModels) {
             options.add(themeModel.languageName);
         }
