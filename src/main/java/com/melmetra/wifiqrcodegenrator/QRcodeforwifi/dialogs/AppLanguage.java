@@ -17,14 +17,14 @@ import java.util.Locale;
  * position, which is also its index in pref_language_options_value.
  */
 public class AppLanguage {
-    public ArrayList<LanguageModel> themeModelsList = new ArrayList<>();
+    public ArrayList<LanguageModel> languageModelsList = new ArrayList<>();
     private final SessionManager sessionManager;
 
     public AppLanguage(Context context) {
         sessionManager = new SessionManager(context);
         String[] labels = context.getResources().getStringArray(R.array.pref_language_options_label);
         for (int i = 0; i < labels.length; i++) {
-            themeModelsList.add(new LanguageModel(labels[i], i));
+            languageModelsList.add(new LanguageModel(labels[i], i));
         }
     }
 

@@ -23,21 +23,21 @@ public final class LanguageDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         super.onCreateDialog(bundle);
         SessionManager appPreferences = new SessionManager(getContext());
-        AppLanguage appTheme = new AppLanguage(getActivity());
-        ArrayList<LanguageModel> languageModels = appTheme.themeModelsList;
+        AppLanguage appLanguage = new AppLanguage(getActivity());
+        ArrayList<LanguageModel> languageModels = appLanguage.languageModelsList;
         ArrayList<String> options = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(languageModels, 10));
-        for (LanguageModel themeModel : languageModels) {
-            options.add(themeModel.languageName);
+        for (LanguageModel languageModel : languageModels) {
+            options.add(languageModel.languageName);
         }
-        // The dialog index i is used for both themeModels and pref_language_options_value in
+        // The dialog index i is used for both languageModels and pref_language_options_value in
         // onClick, so the entries and that array must line up position by position.
         Object[] createArray = options.toArray(new String[0]);
         // This becomes the checked row, so it must be an index into the same options list.
-        int currentLanguage = appTheme.currentLanguage();
+        int currentLanguage = appLanguage.currentLanguage();
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
         builder.setTitle(getString(R.string.select_language));
-        DialogClickListener clickListener = new DialogClickListener(appPreferences, languageModels, appTheme);
+        DialogClickListener clickListener = new DialogClickListener(appPreferences, languageModels, appLanguage);
         builder.setSingleChoiceItems((CharSequence[]) createArray, currentLanguage, clickListener);
         builder.setCancelable(true);
         return builder.create();
@@ -45,13 +45,13 @@ public final class LanguageDialog extends DialogFragment {
 
     public final class DialogClickListener implements DialogInterface.OnClickListener {
         public final SessionManager appPreferences;
-        public final ArrayList<LanguageModel> themeModels;
-        public final AppLanguage appTheme;
+        public final ArrayList<LanguageModel> languageModels;
+        public final AppLanguage appLanguage;
 
-        public DialogClickListener(SessionManager appPreferences, ArrayList<LanguageModel> languageModelss, AppLanguage appTheme) {
+        public DialogClickListener(SessionManager appPreferences, ArrayList<LanguageModel> languageModels, AppLanguage appLanguage) {
             this.appPreferences = appPreferences;
-            this.themeModels = languageModelss;
-            this.appTheme = appTheme;
+            this.languageModels = languageModels;
+            this.appLanguage = appLanguage;
         }
 
         @Override
@@ -59,8 +59,8 @@ public final class LanguageDialog extends DialogFragment {
             // The id is stored under "languages" before switchLanguage runs, so the saved choice
             // is already in place whatever the switch does to the activity.
             dialogInterface.dismiss();
-            this.appPreferences.putInt("languages", this.themeModels.get(i).languageId);
-            this.appTheme.switchLanguage(LanguageDialog.this.getActivity()
+            this.appPreferences.putInt("languages", this.languageModels.get(i).languageId);
+            this.appLanguage.switchLanguage(LanguageDialog.this.getActivity()
                     , LanguageDialog.this
                             .getResources()
                             .getStringArray(R.array.pref_language_options_value)[i]);
