@@ -36,10 +36,10 @@ public class MyHotAppsAdapter extends RecyclerView.Adapter<MyHotAppsAdapter.MyVi
 
         private MyViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.appLogo);
-            textView = (TextView) itemView.findViewById(R.id.appName);
-            tv_ad = (TextView) itemView.findViewById(R.id.tv_ad);
-            ll_main = (LinearLayout) itemView.findViewById(R.id.ll_main);
+            imageView = itemView.findViewById(R.id.appLogo);
+            textView = itemView.findViewById(R.id.appName);
+            tv_ad = itemView.findViewById(R.id.tv_ad);
+            ll_main = itemView.findViewById(R.id.ll_main);
 
         }
     }

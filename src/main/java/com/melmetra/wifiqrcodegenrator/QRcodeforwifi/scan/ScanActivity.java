@@ -132,7 +132,7 @@ public class ScanActivity extends Activity {
         Window window = getWindow();
         // On API 21 and up the status bar is transparent and the layout extends under it; older
         // versions get a translucent status bar instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
@@ -151,7 +151,7 @@ public class ScanActivity extends Activity {
         barcodeView.setTorchListener(torchListener);
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

@@ -64,7 +64,7 @@ public class SettingsActivity extends BasePreferenceActivity  {
         ListView listView = getListView();
         listView.setPadding(0, 0, 0, 0);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The toolbar becomes a list header, so it scrolls with the preferences. It needs
             // AbsListView layout params because its parent is a ListView.
             android.widget.Toolbar bar = new Toolbar(this);

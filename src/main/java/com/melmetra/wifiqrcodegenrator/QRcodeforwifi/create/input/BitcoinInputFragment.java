@@ -40,7 +40,7 @@ public class BitcoinInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bitcoin_input, container, false);
-        final EditText addressInput = (EditText) view.findViewById(R.id.bitcoin_address_input);
+        final EditText addressInput = view.findViewById(R.id.bitcoin_address_input);
         view.findViewById(R.id.bitcoin_create_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,7 @@ public class ClipboardInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_clipboard_input, container, false);
-        final EditText clipboardInput = (EditText) view.findViewById(R.id.clipboard_input);
+        final EditText clipboardInput = view.findViewById(R.id.clipboard_input);
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = clipboard.getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
