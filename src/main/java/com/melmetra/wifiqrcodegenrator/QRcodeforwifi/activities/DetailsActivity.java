@@ -419,8 +419,7 @@ public class DetailsActivity extends AppCompatActivity {
                 // Both the caller's flag and the user setting must be true. The setting counts as
                 // on when it was never saved.
                 if (addToHistory && prefs.getBoolean("add_to_history", true)) {
-                    // The format is stored as the raw enum name with underscores, unlike the
-                    // spaced qrType.
+                    // The format is stored as the raw enum name with underscores, like qrType.
                     viewModel.insert(new Scan(resultMet.getText(), resultMet.getBarcodeFormat().toString(), icon, resultMet.getTimestamp(), scanType));
                 }
 

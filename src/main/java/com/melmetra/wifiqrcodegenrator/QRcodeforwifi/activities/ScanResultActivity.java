@@ -526,11 +526,11 @@ public class ScanResultActivity extends AppCompatActivity {
                 String eventSummary = eventResult.getSummary();
                 // Both times are formatted with the same pattern through AppUtility.convertDate. An
                 // event with no end time copies an empty end.
-                String eventToTime = AppUtility.convertDate(eventResult.getStart().getTime(), "dd MMM yyyy HH:mm:ss a");
-                String eventFromTime = eventResult.getEnd() == null ? "" : AppUtility.convertDate(eventResult.getEnd().getTime(), "dd MMM yyyy HH:mm:ss a");
+                String eventStartTime = AppUtility.convertDate(eventResult.getStart().getTime(), "dd MMM yyyy HH:mm:ss a");
+                String eventEndTime = eventResult.getEnd() == null ? "" : AppUtility.convertDate(eventResult.getEnd().getTime(), "dd MMM yyyy HH:mm:ss a");
                 String eventNotes = eventResult.getDescription();
 
-                String[] infos = new String[]{eventSummary, eventToTime, eventFromTime, eventNotes};
+                String[] infos = new String[]{eventSummary, eventStartTime, eventEndTime, eventNotes};
                 String fields[] = new String[]{summary, start, end, description};
 
                 // Labels and values are paired by index: subject, start, end, note.
@@ -720,8 +720,8 @@ public class ScanResultActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The branch is chosen by the text containing "WIFI", so this cast needs the
-                // handler's result to actually be a WifiParsedResult.
+                // The branch is chosen by the parsed type WIFI, so the handler's result is a
+                // WifiParsedResult.
                 WifiParsedResult wifiResult = ((WifiParsedResult) resultHandler.getResult());
                 String resultNetworkSsid = wifiResult.getSsid();
                 String resultPassword = wifiResult.getPassword();
@@ -808,7 +808,7 @@ public class ScanResultActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // The cast needs the handler result to be a TelParsedResult. The branch is chosen
-                // by "tel" appearing in the text.
+                // by the parsed type TEL.
                 TelParsedResult telResult = ((TelParsedResult) resultHandler.getResult());
                 String resultNumber = telResult.getNumber();
 

@@ -41,10 +41,10 @@ public class CreateActivity extends AppCompatActivity  implements UpdateView {
     Fragment fragment;
 
     @Override
-    public void showQr(String qrString, String textToShow) {
+    public void showQr(String qrString, String format) {
         Intent intent = new Intent(CreateActivity.this, DetailsActivity.class);
         intent.putExtra("QR_STRING", qrString);
-        intent.putExtra("QR_TYPE", textToShow);
+        intent.putExtra("QR_TYPE", format);
         intent.putExtra("ADD_TO_HISTORY", true);
         intent.putExtra("ADD_TO_CLIP", false);
         startActivity(intent);
