@@ -11,7 +11,7 @@ public class Calldorado {
     /**
      * Opens the caller-ID settings. This stand-in has no settings screen, so it only logs the call.
      */
-    public static void b(Context context) {
+    public static void createSettingsActivity(Context context) {
         Logger.i("Calldorado", "caller-ID settings asked for by " + context.getPackageName());
     }
 }

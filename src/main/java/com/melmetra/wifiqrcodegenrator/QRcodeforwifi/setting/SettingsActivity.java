@@ -96,7 +96,7 @@ public class SettingsActivity extends BasePreferenceActivity  {
         getPreferenceManager().findPreference("calldrod").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                Calldorado.b(SettingsActivity.this);
+                Calldorado.createSettingsActivity(SettingsActivity.this);
                 return true;
             }
         });
