@@ -105,10 +105,10 @@ public class HistoryScanListAdapter extends RecyclerView.Adapter<HistoryScanList
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.taskName = (TextView) itemView.findViewById(R.id.text);
-            this.img = (ImageView) itemView.findViewById(R.id.img);
-            this.time = (TextView) itemView.findViewById(R.id.time);
-            this.format = (TextView) itemView.findViewById(R.id.format);
+            this.taskName = itemView.findViewById(R.id.text);
+            this.img = itemView.findViewById(R.id.img);
+            this.time = itemView.findViewById(R.id.time);
+            this.format = itemView.findViewById(R.id.format);
         }
     }
 }

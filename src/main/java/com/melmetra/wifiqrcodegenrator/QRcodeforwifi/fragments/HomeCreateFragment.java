@@ -140,7 +140,7 @@ public class HomeCreateFragment extends Fragment implements View.OnClickListener
         View view = inflater.inflate(R.layout.fragment_create_home, container, false);
         btnGift = view.findViewById(R.id.btnGift);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         setUpButtonsList();
         loadBanner(view);
         // Three columns: the 17 entries fill 6 rows, and the last row holds 2.

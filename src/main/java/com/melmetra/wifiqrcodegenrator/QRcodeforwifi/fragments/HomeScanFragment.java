@@ -138,10 +138,10 @@ public class HomeScanFragment extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_home_scan, container, false);
 
-        barcodeView = view.<DecoratedBarcodeView>findViewById(R.id.barcode_scanner);
-        tv_status = view.<TextView>findViewById(R.id.tv_status);
-        ll_flash = view.<LinearLayout>findViewById(R.id.ll_flash);
-        ll_gallery = view.<LinearLayout>findViewById(R.id.ll_gallery);
+        barcodeView = view.findViewById(R.id.barcode_scanner);
+        tv_status = view.findViewById(R.id.tv_status);
+        ll_flash = view.findViewById(R.id.ll_flash);
+        ll_gallery = view.findViewById(R.id.ll_gallery);
 
         // The intent is not launched. initializeFromIntent only copies its scanner settings into
         // the embedded view.

@@ -204,11 +204,11 @@ public class ContactInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact_input, container, false);
-        button = (Button) view.findViewById(R.id.phone_create_btn);
-        numberEditText = (EditText) view.findViewById(R.id.phone_input);
-        contactNameEditText = (EditText) view.findViewById(R.id.contact_input);
-        emailEditText = (EditText) view.findViewById(R.id.email_input);
-        FrameLayout frameLayout = (FrameLayout)view.findViewById(R.id.native_adView);
+        button = view.findViewById(R.id.phone_create_btn);
+        numberEditText = view.findViewById(R.id.phone_input);
+        contactNameEditText = view.findViewById(R.id.contact_input);
+        emailEditText = view.findViewById(R.id.email_input);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         // The banner ad loads only while "isPurchased" is false; otherwise the ad slot is
         // collapsed.
@@ -222,7 +222,7 @@ public class ContactInputFragment extends Fragment {
         // performClick, so validation lives only in its click listener.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

@@ -53,11 +53,11 @@ public class EmailInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_email_input, container, false);
-        emailInput = (EditText) view.findViewById(R.id.email_to_input);
-        subjectInput = (EditText) view.findViewById(R.id.subject_input);
-        contentInput = (EditText) view.findViewById(R.id.content_input);
-        button = (Button) view.findViewById(R.id.email_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        emailInput = view.findViewById(R.id.email_to_input);
+        subjectInput = view.findViewById(R.id.subject_input);
+        contentInput = view.findViewById(R.id.content_input);
+        button = view.findViewById(R.id.email_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -67,7 +67,7 @@ public class EmailInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

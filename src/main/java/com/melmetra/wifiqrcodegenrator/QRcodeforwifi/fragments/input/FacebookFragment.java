@@ -61,9 +61,9 @@ public class FacebookFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_facebook_input, container, false);
-        facebookInput = (EditText) view.findViewById(R.id.facebook_input);
-        button = (Button) view.findViewById(R.id.facebook_create_btn);
-        FrameLayout frameLayout = (FrameLayout)view.findViewById(R.id.native_adView);
+        facebookInput = view.findViewById(R.id.facebook_input);
+        button = view.findViewById(R.id.facebook_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(),frameLayout);
@@ -74,7 +74,7 @@ public class FacebookFragment extends Fragment {
         // listener below is the single build path.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

@@ -51,9 +51,9 @@ public class GooglePlayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_apps_input, container, false);
-        packageInput = (EditText) view.findViewById(R.id.Apk_Package_Name);
-        button = (Button) view.findViewById(R.id.create_button);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        packageInput = view.findViewById(R.id.Apk_Package_Name);
+        button = view.findViewById(R.id.create_button);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -63,7 +63,7 @@ public class GooglePlayFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

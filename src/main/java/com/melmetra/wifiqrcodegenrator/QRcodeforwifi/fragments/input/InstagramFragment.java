@@ -87,13 +87,13 @@ public class InstagramFragment extends Fragment {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Inflate the layout for this fragment
             View view = inflater.inflate(R.layout.fragment_instagram_input, container, false);
-            instagramInput = (EditText) view.findViewById(R.id.instagram_input);
-            button = (Button) view.findViewById(R.id.instagram_create_btn);
+            instagramInput = view.findViewById(R.id.instagram_input);
+            button = view.findViewById(R.id.instagram_create_btn);
             // Hidden on purpose: the toolbar create item calls performClick on it, so the click
             // listener below holds the only validation.
             button.setVisibility(View.GONE);
             setHasOptionsMenu(true);
-            Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+            Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
             mToolbar.setVisibility(View.VISIBLE);
             mToolbar.setTitleTextColor(Color.BLACK);
@@ -102,7 +102,7 @@ public class InstagramFragment extends Fragment {
             ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.instagram_label));
-            FrameLayout frameLayout = (FrameLayout)view.findViewById(R.id.native_adView);
+            FrameLayout frameLayout = view.findViewById(R.id.native_adView);
             SessionManager sessionManager = new SessionManager(getActivity());
             // The banner ad loads only while "isPurchased" is false; otherwise the ad slot is
             // collapsed.
@@ -111,12 +111,12 @@ public class InstagramFragment extends Fragment {
             } else {
                 frameLayout.setVisibility(View.GONE);
             }
-            tv = (TextView)view.findViewById(R.id.instagram_lbl);
-            cv = (CardView)view.findViewById(R.id.instagram_input_icon);
-            cl = (ConstraintLayout)view.findViewById(R.id.switch_input);
+            tv = view.findViewById(R.id.instagram_lbl);
+            cv = view.findViewById(R.id.instagram_input_icon);
+            cl = view.findViewById(R.id.switch_input);
 
             // This looks up the same id as instagramInput, so both fields refer to one EditText.
-            instagramTextInput = (EditText)view.findViewById(R.id.instagram_input);
+            instagramTextInput = view.findViewById(R.id.instagram_input);
             final Button instaUserNameToggle = view.findViewById(R.id.instagram_username);
             final Button instaLinkToggle = view.findViewById(R.id.link);
             // The screen starts in link mode, with the link toggle filled and the link hint shown.

@@ -52,10 +52,10 @@ public class LocationInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_location_input, container, false);
-        latitudeInput = (EditText) view.findViewById(R.id.latitude_input);
-        longitudeInput = (EditText) view.findViewById(R.id.longitude_input);
-        button = (Button) view.findViewById(R.id.location_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        latitudeInput = view.findViewById(R.id.latitude_input);
+        longitudeInput = view.findViewById(R.id.longitude_input);
+        button = view.findViewById(R.id.location_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -65,7 +65,7 @@ public class LocationInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

@@ -54,11 +54,11 @@ public class MyCardInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mycard_input, container, false);
-        nameInput = (EditText) view.findViewById(R.id.name_input);
-        numberInput = (EditText) view.findViewById(R.id.phone_input);
-        emailInput = (EditText) view.findViewById(R.id.email_input);
-        button = (Button) view.findViewById(R.id.create_button);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        nameInput = view.findViewById(R.id.name_input);
+        numberInput = view.findViewById(R.id.phone_input);
+        emailInput = view.findViewById(R.id.email_input);
+        button = view.findViewById(R.id.create_button);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -68,7 +68,7 @@ public class MyCardInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

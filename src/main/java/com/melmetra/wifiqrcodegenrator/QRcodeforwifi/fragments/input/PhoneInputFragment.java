@@ -51,9 +51,9 @@ public class PhoneInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_phone_input, container, false);
-        phoneInput = (EditText) view.findViewById(R.id.phone_input);
-        button = (Button) view.findViewById(R.id.phone_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        phoneInput = view.findViewById(R.id.phone_input);
+        button = view.findViewById(R.id.phone_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -63,7 +63,7 @@ public class PhoneInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

@@ -52,10 +52,10 @@ public class SmsInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sms_input, container, false);
-        numberInput = (EditText) view.findViewById(R.id.to_sms_input);
-        messageInput = (EditText) view.findViewById(R.id.content_input);
-        button = (Button) view.findViewById(R.id.sms_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        numberInput = view.findViewById(R.id.to_sms_input);
+        messageInput = view.findViewById(R.id.content_input);
+        button = view.findViewById(R.id.sms_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -65,7 +65,7 @@ public class SmsInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

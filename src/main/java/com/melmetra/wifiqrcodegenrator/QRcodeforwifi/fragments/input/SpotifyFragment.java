@@ -53,10 +53,10 @@ public class SpotifyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spotify_input, container, false);
-        artistInput = (EditText) view.findViewById(R.id.artist_input);
-        songInput = (EditText) view.findViewById(R.id.song_input);
-        button = (Button) view.findViewById(R.id.spotify_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        artistInput = view.findViewById(R.id.artist_input);
+        songInput = view.findViewById(R.id.song_input);
+        button = view.findViewById(R.id.spotify_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -66,7 +66,7 @@ public class SpotifyFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

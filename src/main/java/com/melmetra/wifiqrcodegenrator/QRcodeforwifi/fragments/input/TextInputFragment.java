@@ -51,9 +51,9 @@ public class TextInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_input, container, false);
-        textInput = (EditText) view.findViewById(R.id.text_input);
-        button = (Button) view.findViewById(R.id.create_button);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        textInput = view.findViewById(R.id.text_input);
+        button = view.findViewById(R.id.create_button);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -63,7 +63,7 @@ public class TextInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

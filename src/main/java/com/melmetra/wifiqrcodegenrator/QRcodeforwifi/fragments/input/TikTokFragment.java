@@ -80,9 +80,9 @@ public class TikTokFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tiktok_input, container, false);
-        this.facebookInput = (EditText) view.findViewById(R.id.facebook_input);
-        this.button = (Button) view.findViewById(R.id.facebook_create_btn);
-        FrameLayout nativeAd = (FrameLayout) view.findViewById(R.id.native_adView);
+        this.facebookInput = view.findViewById(R.id.facebook_input);
+        this.button = view.findViewById(R.id.facebook_create_btn);
+        FrameLayout nativeAd = view.findViewById(R.id.native_adView);
 
         SessionManager session = new SessionManager(getActivity());
         boolean isPurchased = session.getBoolean("isPurchased");
@@ -110,8 +110,8 @@ public class TikTokFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.tiktok_label));
 
-        final Button fbUserNameToggle = (Button) view.findViewById(R.id.facebook_username);
-        final Button fbLinkToggle = (Button) view.findViewById(R.id.facebook_link);
+        final Button fbUserNameToggle = view.findViewById(R.id.facebook_username);
+        final Button fbLinkToggle = view.findViewById(R.id.facebook_link);
 
         // Initial styling matches link mode, the same state the link toggle's click handler sets.
         fbUserNameToggle.setBackground(getResources().getDrawable(R.color.zxing_transparent));

@@ -83,9 +83,9 @@ public class TwitterFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_twitter_input, container, false);
-        final EditText twitterInput = (EditText) view.findViewById(R.id.twitter_input);
-        this.button = (Button) view.findViewById(R.id.twitter_create_btn);
-        FrameLayout nativeAd = (FrameLayout) view.findViewById(R.id.native_adView);
+        final EditText twitterInput = view.findViewById(R.id.twitter_input);
+        this.button = view.findViewById(R.id.twitter_create_btn);
+        FrameLayout nativeAd = view.findViewById(R.id.native_adView);
 
         SessionManager session = new SessionManager(getActivity());
         boolean isPurchased = session.getBoolean("isPurchased");
@@ -113,8 +113,8 @@ public class TwitterFragment extends Fragment {
 
         twitterInput.setHint(getResources().getString(R.string.link_btn));
 
-        final Button twitterUserNameToggle = (Button) view.findViewById(R.id.twitter_username);
-        final Button twitterLinkToggle = (Button) view.findViewById(R.id.link);
+        final Button twitterUserNameToggle = view.findViewById(R.id.twitter_username);
+        final Button twitterLinkToggle = view.findViewById(R.id.link);
 
         // The starting look is link mode, the same state the link toggle's click handler sets.
         twitterUserNameToggle.setBackground(getResources().getDrawable(R.color.zxing_transparent));

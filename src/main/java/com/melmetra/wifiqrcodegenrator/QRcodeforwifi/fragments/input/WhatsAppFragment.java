@@ -52,9 +52,9 @@ public class WhatsAppFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_whatsapp_input, container, false);
-        whatsappInput = (EditText) view.findViewById(R.id.whatsapp_input);
-        button = (Button) view.findViewById(R.id.whatsapp_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        whatsappInput = view.findViewById(R.id.whatsapp_input);
+        button = view.findViewById(R.id.whatsapp_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -64,7 +64,7 @@ public class WhatsAppFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

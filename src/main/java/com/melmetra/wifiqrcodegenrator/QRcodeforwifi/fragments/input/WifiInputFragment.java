@@ -55,11 +55,11 @@ public class WifiInputFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wifi_input, container, false);
-        ssidInput = (EditText) view.findViewById(R.id.ssid_input);
-        passwordInput = (EditText) view.findViewById(R.id.password_input);
-        networkTypeInput = (RadioGroup) view.findViewById(R.id.network_type_input);
-        button = (Button) view.findViewById(R.id.wifi_create_btn);
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_adView);
+        ssidInput = view.findViewById(R.id.ssid_input);
+        passwordInput = view.findViewById(R.id.password_input);
+        networkTypeInput = view.findViewById(R.id.network_type_input);
+        button = view.findViewById(R.id.wifi_create_btn);
+        FrameLayout frameLayout = view.findViewById(R.id.native_adView);
         SessionManager sessionManager = new SessionManager(getActivity());
         if (!sessionManager.getBoolean("isPurchased")) {
             GoogleAds.loadBanner(getActivity(), frameLayout);
@@ -69,7 +69,7 @@ public class WifiInputFragment extends Fragment {
         // Hidden on purpose: the toolbar create item calls performClick on it.
         button.setVisibility(View.GONE);
         setHasOptionsMenu(true);
-        Toolbar mToolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar mToolbar = view.findViewById(R.id.toolbar);
 
         mToolbar.setVisibility(View.VISIBLE);
         mToolbar.setTitleTextColor(Color.BLACK);

@@ -86,9 +86,9 @@ public class YoutubeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_youtube_input, container, false);
-        final EditText youtubeInput = (EditText) view.findViewById(R.id.youtube_input);
-        this.button = (Button) view.findViewById(R.id.youtube_create_btn);
-        FrameLayout nativeAd = (FrameLayout) view.findViewById(R.id.native_adView);
+        final EditText youtubeInput = view.findViewById(R.id.youtube_input);
+        this.button = view.findViewById(R.id.youtube_create_btn);
+        FrameLayout nativeAd = view.findViewById(R.id.native_adView);
 
         SessionManager session = new SessionManager(getActivity());
         boolean isPurchased = session.getBoolean("isPurchased");
@@ -115,9 +115,9 @@ public class YoutubeFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.youtube_label));
 
-        final Button youtubeUserNameToggle = (Button) view.findViewById(R.id.youtube_username);
-        final Button youtubeLinkToggle = (Button) view.findViewById(R.id.link);
-        TextView openYoutubeView = (TextView) view.findViewById(R.id.tv_open_youtube);
+        final Button youtubeUserNameToggle = view.findViewById(R.id.youtube_username);
+        final Button youtubeLinkToggle = view.findViewById(R.id.link);
+        TextView openYoutubeView = view.findViewById(R.id.tv_open_youtube);
         youtubeUserNameToggle.setBackground(ContextCompat.getDrawable(this.getActivity(), R.color.zxing_transparent));
         youtubeLinkToggle.setBackground(ContextCompat.getDrawable(this.getActivity(), R.drawable.btn_filled_rounded));
         youtubeInput.setHint(getResources().getString(R.string.link_btn));

@@ -276,7 +276,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
         public TextContentViewHolder(View ItemView) {
 
             super(ItemView);
-            tv_value = (TextView) ItemView.findViewById(R.id.tv_value);
+            tv_value = ItemView.findViewById(R.id.tv_value);
 
         }
 
@@ -290,8 +290,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
         public UrlContentViewHolder(View ItemView) {
 
             super(ItemView);
-            actionName = (TextView) ItemView.findViewById(R.id.tv_title);
-            tv_value = (TextView) ItemView.findViewById(R.id.tv_value);
+            actionName = ItemView.findViewById(R.id.tv_title);
+            tv_value = ItemView.findViewById(R.id.tv_value);
 
 
         }
@@ -306,8 +306,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
         public NumContentViewHolder(View ItemView) {
 
             super(ItemView);
-            actionName = (TextView) ItemView.findViewById(R.id.tv_title);
-            tv_value = (TextView) ItemView.findViewById(R.id.tv_value);
+            actionName = ItemView.findViewById(R.id.tv_title);
+            tv_value = ItemView.findViewById(R.id.tv_value);
 
 
         }
@@ -326,8 +326,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
             super(ItemView);
             // The multi-content layout uses tv_name for its label, while the other layouts use
             // tv_title.
-            actionName = (TextView) ItemView.findViewById(R.id.tv_name);
-            tv_value = (TextView) ItemView.findViewById(R.id.tv_value);
+            actionName = ItemView.findViewById(R.id.tv_name);
+            tv_value = ItemView.findViewById(R.id.tv_value);
 
 
         }
