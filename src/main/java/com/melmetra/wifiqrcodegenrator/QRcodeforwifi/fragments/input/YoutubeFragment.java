@@ -131,10 +131,8 @@ public class YoutubeFragment extends Fragment {
                 youtubeInput.setHint(YoutubeFragment.this.getResources().getString(R.string.link_btn));
                 youtubeLinkToggle.setBackground(ContextCompat.getDrawable(YoutubeFragment.this.getActivity(), R.drawable.btn_filled_rounded));
                 youtubeUserNameToggle.setBackground(ContextCompat.getDrawable(YoutubeFragment.this.getActivity(), R.color.zxing_transparent));
-                // -16777216 is 0xFF000000 (opaque black) and -1 is 0xFFFFFFFF (opaque white), the
-                // same values as Color.BLACK and Color.WHITE used in the other screens.
-                youtubeUserNameToggle.setTextColor(-16777216);
-                youtubeLinkToggle.setTextColor(-1);
+                youtubeUserNameToggle.setTextColor(Color.BLACK);
+                youtubeLinkToggle.setTextColor(Color.WHITE);
             }
         });
         youtubeUserNameToggle.setOnClickListener(new View.OnClickListener() {
@@ -144,8 +142,8 @@ public class YoutubeFragment extends Fragment {
                 youtubeInput.setHint(YoutubeFragment.this.getResources().getString(R.string.video_id_btn));
                 youtubeUserNameToggle.setBackground(ContextCompat.getDrawable(YoutubeFragment.this.getActivity(), R.drawable.btn_filled_rounded));
                 youtubeLinkToggle.setBackground(ContextCompat.getDrawable(YoutubeFragment.this.getActivity(), R.color.zxing_transparent));
-                youtubeLinkToggle.setTextColor(-16777216);
-                youtubeUserNameToggle.setTextColor(-1);
+                youtubeLinkToggle.setTextColor(Color.BLACK);
+                youtubeUserNameToggle.setTextColor(Color.WHITE);
             }
         });
 
