@@ -32,7 +32,7 @@ import com.melmetra.wifiqrcodegenrator.QRcodeforwifi.util.SessionManager;
  * host activity through UpdateView.showQr.
  */
 public class TikTokFragment extends Fragment {
-    EditText facebookInput;
+    EditText tiktokInput;
     Button button;
     Activity activity;
     UpdateView mCallBack;
@@ -80,7 +80,7 @@ public class TikTokFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tiktok_input, container, false);
-        this.facebookInput = view.findViewById(R.id.facebook_input);
+        this.tiktokInput = view.findViewById(R.id.facebook_input);
         this.button = view.findViewById(R.id.facebook_create_btn);
         FrameLayout nativeAd = view.findViewById(R.id.native_adView);
 
@@ -110,50 +110,50 @@ public class TikTokFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getResources().getString(R.string.tiktok_label));
 
-        final Button fbUserNameToggle = view.findViewById(R.id.facebook_username);
-        final Button fbLinkToggle = view.findViewById(R.id.facebook_link);
+        final Button tiktokUserNameToggle = view.findViewById(R.id.facebook_username);
+        final Button tiktokLinkToggle = view.findViewById(R.id.facebook_link);
 
         // Initial styling matches link mode, the same state the link toggle's click handler sets.
-        fbUserNameToggle.setBackground(getResources().getDrawable(R.color.zxing_transparent));
+        tiktokUserNameToggle.setBackground(getResources().getDrawable(R.color.zxing_transparent));
 
-        fbLinkToggle.setBackground(getResources().getDrawable(R.drawable.btn_filled_rounded));
-        facebookInput.setHint(getResources().getString(R.string.link_btn));
+        tiktokLinkToggle.setBackground(getResources().getDrawable(R.drawable.btn_filled_rounded));
+        tiktokInput.setHint(getResources().getString(R.string.link_btn));
 
         // Both toggles only change the hint and the styling. The create handler processes the text
         // the same way whichever one is selected.
-        fbLinkToggle.setOnClickListener(new View.OnClickListener() {
+        tiktokLinkToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                facebookInput.setHint(TikTokFragment.this.getResources().getString(R.string.link_btn));
+                tiktokInput.setHint(TikTokFragment.this.getResources().getString(R.string.link_btn));
 
-                fbLinkToggle.setBackground(TikTokFragment.this.getContext().getResources().getDrawable(R.drawable.btn_filled_rounded));
-                fbUserNameToggle.setBackground(TikTokFragment.this.getContext().getResources().getDrawable(R.color.zxing_transparent));
-                fbUserNameToggle.setTextColor(Color.BLACK);
-                fbLinkToggle.setTextColor(Color.WHITE);
+                tiktokLinkToggle.setBackground(TikTokFragment.this.getContext().getResources().getDrawable(R.drawable.btn_filled_rounded));
+                tiktokUserNameToggle.setBackground(TikTokFragment.this.getContext().getResources().getDrawable(R.color.zxing_transparent));
+                tiktokUserNameToggle.setTextColor(Color.BLACK);
+                tiktokLinkToggle.setTextColor(Color.WHITE);
             }
         });
-        fbUserNameToggle.setOnClickListener(new View.OnClickListener() {
+        tiktokUserNameToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                facebookInput.setHint(TikTokFragment.this.getResources().getString(R.string.username));
+                tiktokInput.setHint(TikTokFragment.this.getResources().getString(R.string.username));
 
-                fbUserNameToggle.setBackground(TikTokFragment.this.getResources().getDrawable(R.drawable.btn_filled_rounded));
-                fbLinkToggle.setBackground(TikTokFragment.this.getResources().getDrawable(R.color.zxing_transparent));
-                fbLinkToggle.setTextColor(Color.BLACK);
-                fbUserNameToggle.setTextColor(Color.WHITE);
+                tiktokUserNameToggle.setBackground(TikTokFragment.this.getResources().getDrawable(R.drawable.btn_filled_rounded));
+                tiktokLinkToggle.setBackground(TikTokFragment.this.getResources().getDrawable(R.color.zxing_transparent));
+                tiktokLinkToggle.setTextColor(Color.BLACK);
+                tiktokUserNameToggle.setTextColor(Color.WHITE);
             }
         });
         this.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String facebookId = facebookInput.getText().toString();
+                String tiktokId = tiktokInput.getText().toString();
                 // TextUtils.isEmpty rejects only zero-length text. Whitespace-only input passes
                 // and gets the prefix below.
-                if (TextUtils.isEmpty(facebookId)) {
-                    facebookInput.setError("This field can't be empty");
+                if (TextUtils.isEmpty(tiktokId)) {
+                    tiktokInput.setError("This field can't be empty");
                     return;
                 }
-                String username = facebookInput.getText().toString();
+                String username = tiktokInput.getText().toString();
                 if (username.startsWith("@")) {
                     username = username.substring(1);
                 }
