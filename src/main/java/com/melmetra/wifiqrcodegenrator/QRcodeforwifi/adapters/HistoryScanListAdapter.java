@@ -53,9 +53,9 @@ public class HistoryScanListAdapter extends RecyclerView.Adapter<HistoryScanList
                     name = split[i].substring(7).toString();
                 }
             }
-            holder.taskName.setText("" + name);
+            holder.title.setText("" + name);
         } else {
-            holder.taskName.setText("");
+            holder.title.setText("");
         }
         // The icon is a full resource name looked up at runtime. getIdentifier returns 0 when no
         // resource matches.
@@ -98,14 +98,14 @@ public class HistoryScanListAdapter extends RecyclerView.Adapter<HistoryScanList
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView taskName;
+        TextView title;
         ImageView img;
         TextView time;
         TextView format;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.taskName = itemView.findViewById(R.id.text);
+            this.title = itemView.findViewById(R.id.text);
             this.img = itemView.findViewById(R.id.img);
             this.time = itemView.findViewById(R.id.time);
             this.format = itemView.findViewById(R.id.format);

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class HomeCreateAdapter extends RecyclerView.Adapter<HomeCreateAdapter.MyViewHolder> {
     Context context;
-    List<HomeCreateModel> myAppsModelsList;
+    List<HomeCreateModel> homeCreateModelList;
     HomeAdapterToHomeFragment homeAdapterToHomeFragment;
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -40,27 +40,27 @@ public class HomeCreateAdapter extends RecyclerView.Adapter<HomeCreateAdapter.My
         }
     }
 
-    public HomeCreateAdapter(Context context, List<HomeCreateModel> myAppsModelsList, HomeAdapterToHomeFragment homeAdapterToHomeFragment) {
+    public HomeCreateAdapter(Context context, List<HomeCreateModel> homeCreateModelList, HomeAdapterToHomeFragment homeAdapterToHomeFragment) {
         this.context = context;
-        this.myAppsModelsList = myAppsModelsList;
+        this.homeCreateModelList = homeCreateModelList;
         this.homeAdapterToHomeFragment = homeAdapterToHomeFragment;
 
     }
 
     @Override
     public int getItemCount() {
-        return myAppsModelsList.size();
+        return homeCreateModelList.size();
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        HomeCreateModel myAppsModel = myAppsModelsList.get(position);
+        HomeCreateModel homeCreateModel = homeCreateModelList.get(position);
         // getIcon holds a drawable resource id, not a name.
-        holder.imageView.setImageResource(myAppsModel.getIcon());
+        holder.imageView.setImageResource(homeCreateModel.getIcon());
 
-        holder.tv_title.setText(myAppsModel.getName());
+        holder.tv_title.setText(homeCreateModel.getName());
 
         holder.ll_main.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class HomeCreateAdapter extends RecyclerView.Adapter<HomeCreateAdapter.My
                 }
                 // The id comes from the model at the bound position, for example 8 for the Wi-Fi
                 // entry in HomeCreateFragment's list.
-                homeAdapterToHomeFragment.buttonClick(myAppsModelsList.get(position).getId());
+                homeAdapterToHomeFragment.buttonClick(homeCreateModelList.get(position).getId());
             }
         });
 

@@ -107,15 +107,15 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Both switches share this listener, and each one writes under its own preference key. Row
         // taps reach it too, through performClick.
         switch (compoundButton.getId()) {
             case R.id.switchKeepAwake:
-                sessionManager.putBoolean("keep_awake_switch", b);
+                sessionManager.putBoolean("keep_awake_switch", isChecked);
                 break;
             case R.id.switchClipboard:
-                sessionManager.putBoolean("auto_copy_switch", b);
+                sessionManager.putBoolean("auto_copy_switch", isChecked);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.melmetra.wifiqrcodegenrator.QRcodeforwifi.interfaces;
 public interface HomeAdapterToHomeFragment {
 
     /**
-     * Reports a button click together with the item position it came from.
+     * Reports a button click together with the id of the entry it came from.
      */
-    void buttonClick(int position);
+    void buttonClick(int code);
 }

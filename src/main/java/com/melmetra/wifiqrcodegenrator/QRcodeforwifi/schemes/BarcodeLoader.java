@@ -53,19 +53,19 @@ public class BarcodeLoader {
 
     public void loadBarCode(BarcodeListener listener) {
         ExecutorService service = getExecutorService();
-        service.execute(new VideoLoadRunnable(listener,context));
+        service.execute(new BarcodeLoadRunnable(listener,context));
     }
 
 
 
-    private class VideoLoadRunnable implements Runnable{
+    private class BarcodeLoadRunnable implements Runnable{
         private final Context context;
         private final BarcodeListener listener;
         /**
          * Callbacks are posted to the main looper so listeners can touch views.
          */
         private final Handler handler = new Handler(Looper.getMainLooper());
-        public VideoLoadRunnable(BarcodeListener listener, Context context) {
+        public BarcodeLoadRunnable(BarcodeListener listener, Context context) {
             this.listener = listener;
             this.context = context;
         }

@@ -176,7 +176,7 @@ public class InstagramFragment extends Fragment {
             });
             instagramTextInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     view.hasFocus();
                 }
             });

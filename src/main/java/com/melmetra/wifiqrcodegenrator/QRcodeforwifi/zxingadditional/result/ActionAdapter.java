@@ -175,8 +175,8 @@ public class ActionAdapter extends RecyclerView.Adapter<ViewHolder> {
                     }
                 } else if (resultHandler.getResult().getType().equals(ParsedResultType.PRODUCT)) {
                     try {
-                        ProductParsedResult resultTel = (ProductParsedResult) resultHandler.getResult();
-                        String productId = resultTel.getProductID();
+                        ProductParsedResult resultProduct = (ProductParsedResult) resultHandler.getResult();
+                        String productId = resultProduct.getProductID();
                         numholder.tv_value.setText(productId);
                         // The listener field is read at click time, so a listener set after
                         // binding still receives taps. The position passed is the one captured at
