@@ -91,7 +91,7 @@ public class ClientConfig {
     private boolean p3WifiEnabled = false;
     private boolean adsEnabled = true;
     private int storedCount = 0;
-    private PreferenceStore preferenceStore;
+    private PreferenceStore configStore;
 
 
     // Stores the value under the key with the editor call matching its type
@@ -99,7 +99,7 @@ public class ClientConfig {
         // Any exception from editing or committing is swallowed, so a caller cannot tell whether
         // the value reached storage.
         try {
-            SharedPreferences.Editor editor = preferenceStore.edit();
+            SharedPreferences.Editor editor = configStore.edit();
             // Primitive arguments arrive autoboxed, so an int matches Integer here and a long
             // matches Long. Any other type, including null, matches no branch and writes nothing.
             if (value instanceof Integer) {
@@ -116,25 +116,23 @@ public class ClientConfig {
             // commit runs even when no branch matched. It writes synchronously on the calling
             // thread.
             editor.commit();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
     public final boolean getNativeAction() {
-        boolean bool = this.nativeAction;
-        return bool;
+        return this.nativeAction;
     }
 
     public final boolean isTenjinRunOnce() {
-        boolean var1 = hasTenjinRunOnce;
-        return var1;
+        return hasTenjinRunOnce;
     }
 
-    public final void setDebugAdRequestDelayInMs(long paramLong) {
-        this.debugAdRequestDelayInMs = paramLong;
+    public final void setDebugAdRequestDelayInMs(long debugAdRequestDelayInMs) {
+        this.debugAdRequestDelayInMs = debugAdRequestDelayInMs;
         // The long is boxed to Long, so it is stored with putLong. Passing it as an int would
         // store it under a different type.
-        writePreference("debugAdRequestDelayInMs", paramLong);
+        writePreference("debugAdRequestDelayInMs", debugAdRequestDelayInMs);
     }
 
     public final int getAdapterState() {
@@ -148,25 +146,23 @@ public class ClientConfig {
     }
 
     public final boolean isGuidesAutoRun() {
-        boolean var1 = askAutoRun;
-        return var1;
+        return askAutoRun;
     }
 
-    public final void setWsfEnabled(boolean paramBoolean) {
-        this.wsfEnabled = paramBoolean;
+    public final void setWsfEnabled(boolean wsfEnabled) {
+        this.wsfEnabled = wsfEnabled;
         // The preference key differs from the field name. Changing the key string would leave
         // values written under the old key unread.
-        writePreference("wsf", paramBoolean);
+        writePreference("wsf", wsfEnabled);
     }
 
-    public final void setNeverAskAgainTemp(String paramString) {
-        this.neverAskAgainTemp = paramString;
-        writePreference("neverAskAgainTemp", paramString);
+    public final void setNeverAskAgainTemp(String neverAskAgainTemp) {
+        this.neverAskAgainTemp = neverAskAgainTemp;
+        writePreference("neverAskAgainTemp", neverAskAgainTemp);
     }
 
     public final String getAppKey() {
-        String appKey = cfgAppKey;
-        return appKey;
+        return cfgAppKey;
     }
 
     /**
@@ -189,30 +185,27 @@ public class ClientConfig {
         writePreference("pendingCommFailedNew", pendingCommFailed);
     }
 
-    public final void setRingerVolume(int paramInt) {
-        this.ringerVolume = paramInt;
-        writePreference("ringerVolume", paramInt);
+    public final void setRingerVolume(int ringerVolume) {
+        this.ringerVolume = ringerVolume;
+        writePreference("ringerVolume", ringerVolume);
     }
 
     public final long getLastSessionTime() {
-        long var1 = lastCheckTime;
-        return var1;
+        return lastCheckTime;
     }
 
     public final long getLastDau() {
         Logger.debug(logTag, "returning lastDau: " + lastDau);
-        long var1 = lastDau;
-        return var1;
+        return lastDau;
     }
 
-    public final void setReActivateNotificationConditions(String paramString) {
-        this.reActivateNotificationConditions = paramString;
-        writePreference("reActivateNotificationConditions", paramString);
+    public final void setReActivateNotificationConditions(String reActivateNotificationConditions) {
+        this.reActivateNotificationConditions = reActivateNotificationConditions;
+        writePreference("reActivateNotificationConditions", reActivateNotificationConditions);
     }
 
     public final int getCfgRetryTime() {
-        int retryTime = cfgRetryTime;
-        return retryTime;
+        return cfgRetryTime;
     }
 
     public final void setHasTenjinRunOnce() {
@@ -221,34 +214,33 @@ public class ClientConfig {
     }
 
     public final int getLevel() {
-        int var1 = level;
-        return var1;
+        return level;
     }
 
-    public final void setWillBlockHidden(boolean paramBoolean) {
-        this.willBlockHidden = paramBoolean;
-        writePreference("willBlockHidden", paramBoolean);
+    public final void setWillBlockHidden(boolean willBlockHidden) {
+        this.willBlockHidden = willBlockHidden;
+        writePreference("willBlockHidden", willBlockHidden);
     }
 
-    public final void setCfgRetryCount(int paramInt) {
-        this.cfgRetryCount = paramInt;
-        writePreference("cfgRetryCount", paramInt);
+    public final void setCfgRetryCount(int cfgRetryCount) {
+        this.cfgRetryCount = cfgRetryCount;
+        writePreference("cfgRetryCount", cfgRetryCount);
     }
 
-    public final void setFrequencyRange(int paramInt) {
-        this.frequencyRange = paramInt;
+    public final void setFrequencyRange(int frequencyRange) {
+        this.frequencyRange = frequencyRange;
         // This key ends in "String" but receives an int, so it is stored with putInt.
-        writePreference("frequencyRangeString", paramInt);
+        writePreference("frequencyRangeString", frequencyRange);
     }
 
-    public final void setClientGuideStatus(String paramString) {
-        this.clientGuideStatus = paramString;
-        writePreference("clientGuideStatusString", paramString);
+    public final void setClientGuideStatus(String clientGuideStatus) {
+        this.clientGuideStatus = clientGuideStatus;
+        writePreference("clientGuideStatusString", clientGuideStatus);
     }
 
-    public final void setStartAnimationCounter(int paramInt) {
-        this.startAnimationCounter = paramInt;
-        writePreference("startAnimationCounter", paramInt);
+    public final void setStartAnimationCounter(int startAnimationCounter) {
+        this.startAnimationCounter = startAnimationCounter;
+        writePreference("startAnimationCounter", startAnimationCounter);
     }
 
     public final void markTenjinCampaignIdSent() {
@@ -256,9 +248,9 @@ public class ClientConfig {
         writePreference("tenjinCampaignIdSent", true);
     }
 
-    public final void setNativeAction(boolean paramBoolean) {
-        this.nativeAction = paramBoolean;
-        writePreference("nativeActionString", paramBoolean);
+    public final void setNativeAction(boolean nativeAction) {
+        this.nativeAction = nativeAction;
+        writePreference("nativeActionString", nativeAction);
     }
 
     public final void setP3WifiEnabled(boolean isP3WifiEnabled) {
@@ -267,8 +259,7 @@ public class ClientConfig {
     }
 
     public final long getLastMauTs() {
-        long var1 = lastMauTs;
-        return var1;
+        return lastMauTs;
     }
 
     public final void markGuideListCreated() {
@@ -282,7 +273,7 @@ public class ClientConfig {
         synchronized (cacheLock) {
             if (changeList == null) {
                 try {
-                    String cl = preferenceStore.getString("changeList", "");
+                    String cl = configStore.getString("changeList", "");
                     // A missing or empty entry leaves changeList null, so the load is attempted
                     // again on the next call.
                     if (cl != null && !cl.isEmpty())
@@ -298,19 +289,18 @@ public class ClientConfig {
         return changeList;
     }
 
-    public final void setEndTiming(long paramLong) {
-        this.endTiming = paramLong;
-        writePreference("endTiming", paramLong);
+    public final void setEndTiming(long endTiming) {
+        this.endTiming = endTiming;
+        writePreference("endTiming", endTiming);
     }
 
-    public final void setAcceptedConditions(String paramString) {
-        this.acceptedConditions = paramString;
-        writePreference("acceptedConditions", paramString);
+    public final void setAcceptedConditions(String acceptedConditions) {
+        this.acceptedConditions = acceptedConditions;
+        writePreference("acceptedConditions", acceptedConditions);
     }
 
     public final String getAcceptedConditionsVersion() {
-        String wicType = this.wicType;
-        return wicType;
+        return this.wicType;
     }
 
     public final void setApiReferrerTimestamp(long value) {
@@ -323,18 +313,15 @@ public class ClientConfig {
     }
 
     public final int getCounter() {
-        int var1 = counter;
-        return var1;
+        return counter;
     }
 
     public final String getLabel() {
-        String var1 = label;
-        return var1;
+        return label;
     }
 
     public final String getStoredValue() {
-        String var1 = storedValue;
-        return var1;
+        return storedValue;
     }
 
     public final void markAppVersionSent() {
@@ -343,32 +330,29 @@ public class ClientConfig {
     }
 
     public final int getPreviousVersion() {
-        int s = previousVersion;
-        return s;
+        return previousVersion;
     }
 
-    public final void setActiveSubs(String paramString) {
-        this.activeSubs = paramString;
-        writePreference("activeSubs", paramString);
+    public final void setActiveSubs(String activeSubs) {
+        this.activeSubs = activeSubs;
+        writePreference("activeSubs", activeSubs);
     }
 
-    public final void setStaging(boolean paramBoolean) {
-        this.staging = paramBoolean;
-        writePreference("staging", paramBoolean);
+    public final void setStaging(boolean staging) {
+        this.staging = staging;
+        writePreference("staging", staging);
     }
 
     public final long getLastAdRequestTime() {
-        long var1 = lastAdRequestTime;
-        return var1;
+        return lastAdRequestTime;
     }
 
-    public final void setStatsUrl(String paramString) {
-        this.statsUrl = paramString;
-        writePreference("statsUrl", paramString);
+    public final void setStatsUrl(String statsUrl) {
+        this.statsUrl = statsUrl;
+        writePreference("statsUrl", statsUrl);
     }
 
     public final boolean isActive() {
-        boolean var1 = active;
-        return var1;
+        return active;
     }
 }
