@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class ClientConfig {
 
-    private static final String TAG = ClientConfig.class.getSimpleName();
+    private static final String logTag = ClientConfig.class.getSimpleName();
     // Branch counters shared with the other members of this class
     private static int flowCounterOdd = 1;
     private static int flowCounterEven;
@@ -107,12 +107,12 @@ public class ClientConfig {
      * treat "" as no search.
      */
     public final void setSearch(Search search, String tag) {
-        Logger.debug(TAG, "setSearch: from=" + tag + ", searchFromWic=" + search);
+        Logger.d(logTag, "setSearch: from=" + tag + ", searchFromWic=" + search);
 
         synchronized (cacheLock3) {
             cachedSearch = search;
             if (cachedSearch != null) {
-                Logger.debug(TAG, "saving wic search");
+                Logger.d(logTag, "saving wic search");
                 writePreference(KEY_SEARCH_FROM_WIC, String.valueOf(Search.toJson(search)));
             } else {
                 writePreference(KEY_SEARCH_FROM_WIC, "");
@@ -194,7 +194,7 @@ public class ClientConfig {
      */
     public final void saveSettings(Setting settings) {
         synchronized (entryLock) {
-            Logger.debug(TAG, "Save settings    notification = " + settings.getNotificationsEnabled());
+            Logger.d(logTag, "Save settings    notification = " + settings.getNotificationsEnabled());
             fallbackSettings = settings;
             writePreference("wic", settings.getWic());
             writePreference("wic_in_contacts", settings.getWicInContacts());
@@ -246,7 +246,7 @@ public class ClientConfig {
      * is taken.
      */
     public final void applySettings(Setting config, String tag) {
-        Logger.debug(TAG, "Setting from " + tag + ", as = " + config.toString());
+        Logger.d(logTag, "Setting from " + tag + ", as = " + config.toString());
 
         synchronized (ratingLock) {
             settings = config;
@@ -279,13 +279,13 @@ public class ClientConfig {
         long now = System.currentTimeMillis();
         long elapsedAfterLastSearch = now - lastSaveTs;
 
-        Logger.debug(TAG, "Settings searchCount=" + searchCount);
+        Logger.d(logTag, "Settings searchCount=" + searchCount);
 
         if (elapsedAfterLastSearch > 1000 * 60) {
             // More than a minute since the last search: start counting again
             searchCount = 0;
             writePreference(KEY_SEARCH_COUNT, searchCount);
-            Logger.debug(TAG, "Resetting searchCount=" + searchCount);
+            Logger.d(logTag, "Resetting searchCount=" + searchCount);
         }
         // Count and timestamp are both persisted on each allowed search, so the limit survives a
         // restart once reloaded from the store.
@@ -303,7 +303,7 @@ public class ClientConfig {
             if (timeUntilNextPossibleSearch > 0) {
                 timeUntilNextPossibleSearch /= 1000;
             }
-            Logger.info(TAG, "Time until next possible search: " + timeUntilNextPossibleSearch + " sec");
+            Logger.i(logTag, "Time until next possible search: " + timeUntilNextPossibleSearch + " sec");
             return false;
         }
     }

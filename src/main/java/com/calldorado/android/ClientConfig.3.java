@@ -171,7 +171,7 @@ public class ClientConfig {
      */
     public final void recordPendingCommFailure() {
         pendingCommFailed++;
-        Logger.debug(logTag, "pendingCommFailed" + this.pendingCommFailed);
+        Logger.d(logTag, "pendingCommFailed" + this.pendingCommFailed);
         // The reset happens on the eleventh increment. After ten failures the count is 10, the
         // next failure makes it 11, and it drops back to 0.
         if (this.pendingCommFailed > 10) {
@@ -195,7 +195,7 @@ public class ClientConfig {
     }
 
     public final long getLastDau() {
-        Logger.debug(logTag, "returning lastDau: " + lastDau);
+        Logger.d(logTag, "returning lastDau: " + lastDau);
         return lastDau;
     }
 

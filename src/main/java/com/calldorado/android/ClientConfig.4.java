@@ -248,7 +248,7 @@ public class ClientConfig {
 		checkSeed = i % 128;
 		int i1 = i % 2;
 		// Logs the new value before it is assigned or persisted.
-		Logger.debug(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(cfgIsOptInAccepted)));
+		Logger.d(logTag, "cfgIsOptInAccepted = ".concat(String.valueOf(cfgIsOptInAccepted)));
 		this.cfgIsOptInAccepted = cfgIsOptInAccepted;
 		writePreference("cfgIsOptInAccepted", cfgIsOptInAccepted);
 		int i2 = cycleCounterA + 105;
@@ -439,7 +439,7 @@ public class ClientConfig {
 	 * cached, and later calls return it without touching the store.
 	 */
 	public final Search getSearch() {
-		Logger.debug(logTag, "getSearch");
+		Logger.d(logTag, "getSearch");
 		synchronized (searchLock) {
 			if (search == null) {
 				try {
@@ -449,15 +449,15 @@ public class ClientConfig {
 					if (s != null && !s.isEmpty()) {
 						// On the first load this logs the raw stored JSON, the parsed object and
 						// its re-serialised form.
-						Logger.debug(logTag, "ServerConfig search ".concat(String.valueOf(s)));
+						Logger.d(logTag, "ServerConfig search ".concat(String.valueOf(s)));
 						JSONObject object = new JSONObject(s);
-						Logger.debug(logTag, "jsonServerSearch onCreateConfig: ".concat(String.valueOf(object)));
+						Logger.d(logTag, "jsonServerSearch onCreateConfig: ".concat(String.valueOf(object)));
 						search = Search.fromJson(object);
-						Logger.debug(logTag, new StringBuilder("search getSearch(): ").append(String.valueOf(Search.toJson(search)))
+						Logger.d(logTag, new StringBuilder("search getSearch(): ").append(String.valueOf(Search.toJson(search)))
 								.toString());
 					}
 				} catch (JSONException e) {
-					Logger.debug(logTag, "getSearch crash");
+					Logger.d(logTag, "getSearch crash");
 					e.printStackTrace();
 					search = null;
 				}

@@ -924,7 +924,7 @@ public class ClientConfig {
         sb.append(s);
         sb.append(", search=");
         sb.append(search);
-        Logger.debug(logTag, sb.toString());
+        Logger.d(logTag, sb.toString());
         // Field and stored copy change together under searchLock. Null is persisted as an empty
         // string.
         synchronized (this.searchLock) {
