@@ -167,15 +167,15 @@ public class ClientConfig {
         return j;
     }
 
-	public final void setFbClickZone(int _fbClickZone){
+	public final void setFbClickZone(int value){
         int i = cycleCounterA + 39;
         checkSeed = i % 128;
         if (i % 2 != 0) {
-            fbClickZone = _fbClickZone;
-            writePreference("fbClickZone", _fbClickZone);
+            fbClickZone = value;
+            writePreference("fbClickZone", value);
         } else {
-            fbClickZone = _fbClickZone;
-            writePreference("fbClickZone", _fbClickZone);
+            fbClickZone = value;
+            writePreference("fbClickZone", value);
             Object obj = null;
             obj.hashCode();
         }
@@ -187,16 +187,16 @@ public class ClientConfig {
         int zero = 89 / 0;
     }
 
-	public final void setCurrentTooltipCount(int n){
+	public final void setCurrentTooltipCount(int value){
         int i = cycleCounterA + 37;
         checkSeed = i % 128;
         if (i % 2 == 0) {
-            this.currentTooltipCount = n;
-            writePreference("currentTooltipCount", n);
+            this.currentTooltipCount = value;
+            writePreference("currentTooltipCount", value);
             int zero = 65 / 0;
         } else {
-            this.currentTooltipCount = n;
-            writePreference("currentTooltipCount", n);
+            this.currentTooltipCount = value;
+            writePreference("currentTooltipCount", value);
         }
         i = cycleCounterA + 59;
         checkSeed = i % 128;
@@ -628,11 +628,11 @@ public class ClientConfig {
         return j2;
     }
 
-	public final void setInfoCardDisplay(int ss) {
+	public final void setInfoCardDisplay(int value) {
         int i = checkSeed + 5;
         cycleCounterA = i % 128;
-        this.infoCardDisplay = ss;
-        writePreference("infoCardDisplay", ss);
+        this.infoCardDisplay = value;
+        writePreference("infoCardDisplay", value);
         i = cycleCounterA + 107;
         checkSeed = i % 128;
     }

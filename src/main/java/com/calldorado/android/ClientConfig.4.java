@@ -159,23 +159,23 @@ public class ClientConfig {
 		return z;
 	}
 
-	public final void setDummyReturnCode(int i) {
+	public final void setDummyReturnCode(int value) {
 		int i1 = cycleCounterA + 41;
 		checkSeed = i1 % 128;
 		int i2 = i1 % 2;
 		// Nothing is kept in memory here; the value exists only in the store.
-		writePreference("dummyReturnCode", i);
+		writePreference("dummyReturnCode", value);
 		int i3 = checkSeed + 115;
 		cycleCounterA = i3 % 128;
 		int i4 = i3 % 2;
 	}
 
-	public final void setBlockIsMuteEnabled(boolean z) {
+	public final void setBlockIsMuteEnabled(boolean value) {
 		int i = checkSeed + 65;
 		cycleCounterA = i % 128;
 		int i1 = i % 2;
-		blockIsMuteEnabled = z;
-		writePreference("blockIsMuteEnabled", z);
+		blockIsMuteEnabled = value;
+		writePreference("blockIsMuteEnabled", value);
 		int i2 = cycleCounterA + 1;
 		checkSeed = i2 % 128;
 		if ((i2 % 2 != 0 ? 48 : 14) != 48) {
@@ -212,19 +212,19 @@ public class ClientConfig {
 		return noShowList;
 	}
 
-	public final void setTotalInterstitialDfpRequests(int i) {
+	public final void setTotalInterstitialDfpRequests(int value) {
 		int i1 = cycleCounterA + 103;
 		checkSeed = i1 % 128;
 		int i2 = i1 % 2;
 		int i3 = 1;
 		if ((i2 != 0 ? 1 : 0) != 1) {
-			totalInterstitialDfpRequestCounter = i;
+			totalInterstitialDfpRequestCounter = value;
 			// The key spells "DFP" in capitals, unlike the field name. Any other spelling reads
 			// and writes a different entry.
-			writePreference("totalInterstitialDFPRequestCounter", i);
+			writePreference("totalInterstitialDFPRequestCounter", value);
 		} else {
-			totalInterstitialDfpRequestCounter = i;
-			writePreference("totalInterstitialDFPRequestCounter", i);
+			totalInterstitialDfpRequestCounter = value;
+			writePreference("totalInterstitialDFPRequestCounter", value);
 			try {
 				((ClientConfig) null).superHashCode();
 			} catch (Throwable e) {
@@ -396,12 +396,12 @@ public class ClientConfig {
 		int i3 = i2 % 2;
 	}
 
-	public final void setServerConfigForDebug(String s) {
+	public final void setServerConfigForDebug(String value) {
 		int i = checkSeed + 101;
 		cycleCounterA = i % 128;
 		int i1 = i % 2 == 0 ? 87 : 24;
 		// This setter only persists the string; ClientConfig keeps no field for it.
-		writePreference("serverConfigForDebug", s);
+		writePreference("serverConfigForDebug", value);
 		if (i1 == 87) {
 			try {
 				((ClientConfig) null).superHashCode();
@@ -466,14 +466,14 @@ public class ClientConfig {
 		return search;
 	}
 
-	public final void setCfgWindowLastWicLocation(int i) {
+	public final void setCfgWindowLastWicLocation(int value) {
 		int i1 = cycleCounterA + 35;
 		checkSeed = i1 % 128;
 		if ((i1 % 2 != 0 ? 55 : 78) != 78) {
-			cfgWindowLastWicLocation = i;
+			cfgWindowLastWicLocation = value;
 			// The position and the "set from WIC" flag are always written together. The flag is
 			// always TRUE, whatever the position is.
-			writePreference("cfgWindowLastWICLocation", i);
+			writePreference("cfgWindowLastWICLocation", value);
 			writePreference("cfgWindowLastLocationSetFromWIC", Boolean.TRUE);
 			try {
 				int i2 = 20 / 0;
@@ -481,8 +481,8 @@ public class ClientConfig {
 				throw e;
 			}
 		} else {
-			cfgWindowLastWicLocation = i;
-			writePreference("cfgWindowLastWICLocation", i);
+			cfgWindowLastWicLocation = value;
+			writePreference("cfgWindowLastWICLocation", value);
 			writePreference("cfgWindowLastLocationSetFromWIC", Boolean.TRUE);
 		}
 		int i2 = checkSeed + 109;
@@ -532,22 +532,22 @@ public class ClientConfig {
 		return s;
 	}
 
-	public final void setReOptinEnable(boolean z) {
+	public final void setReOptinEnable(boolean value) {
 		int i = checkSeed + 71;
 		cycleCounterA = i % 128;
 		int i1 = i % 2;
 		int i2 = 1;
 		if ((i1 == 0 ? 1 : 0) != 0) {
-			reOptinEnable = z;
-			writePreference("reOptinEnable", z);
+			reOptinEnable = value;
+			writePreference("reOptinEnable", value);
 			try {
 				int i3 = 70 / 0;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			reOptinEnable = z;
-			writePreference("reOptinEnable", z);
+			reOptinEnable = value;
+			writePreference("reOptinEnable", value);
 		}
 		int i3 = cycleCounterA + 91;
 		checkSeed = i3 % 128;
@@ -597,12 +597,12 @@ public class ClientConfig {
 		int i3 = i2 % 2;
 	}
 
-	public final void setIsOptinReady(boolean z) {
+	public final void setIsOptinReady(boolean value) {
 		int i = checkSeed + 53;
 		cycleCounterA = i % 128;
 		int i1 = i % 2;
 		// Persists the flag only; nothing in memory changes.
-		writePreference("isOptinReady", z);
+		writePreference("isOptinReady", value);
 		int i2 = cycleCounterA + 125;
 		checkSeed = i2 % 128;
 		if ((i2 % 2 != 0 ? 40 : 94) != 94) {
@@ -904,15 +904,15 @@ public class ClientConfig {
 	/**
 	 * The value is kept in acAfterSearch and stored under "acAfterSearchFromWic".
 	 */
-	public final void setAcAfterSearchFromWic(boolean z) {
+	public final void setAcAfterSearchFromWic(boolean value) {
 		int i = cycleCounterA + 117;
 		checkSeed = i % 128;
 		if ((i % 2 != 0 ? 1 : 0) != 1) {
-			acAfterSearch = z;
-			writePreference("acAfterSearchFromWic", z);
+			acAfterSearch = value;
+			writePreference("acAfterSearchFromWic", value);
 		} else {
-			acAfterSearch = z;
-			writePreference("acAfterSearchFromWic", z);
+			acAfterSearch = value;
+			writePreference("acAfterSearchFromWic", value);
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {

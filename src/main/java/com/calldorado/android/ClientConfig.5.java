@@ -129,14 +129,14 @@ public class ClientConfig {
         }
     }
 
-    public final void setWillBlockInternationals(boolean z) {
+    public final void setWillBlockInternationals(boolean value) {
         int next = cycleCounterB + 59;
         cycleCounterA = next % 128;
         int parity = next % 2;
-        willBlockInternationals = z;
+        willBlockInternationals = value;
         // This is the same key that callers of isWillBlockInternationals rely on being restored
         // from the store.
-        persistSetting("willBlockInternationals", z);
+        persistSetting("willBlockInternationals", value);
         int after = cycleCounterA + 25;
         cycleCounterB = after % 128;
         if ((after % 2 != 0 ? 50 : 41) != 50) {
@@ -820,14 +820,14 @@ public class ClientConfig {
         int afterParity = after % 2;
     }
 
-    public final void setInterstitialInApp(boolean z) {
+    public final void setInterstitialInApp(boolean value) {
         int next = cycleCounterB + 55;
         cycleCounterA = next % 128;
         int parity = next % 2;
-        interstitialInApp = z;
+        interstitialInApp = value;
         // Persisted under "interstitialInApp", which defaults to true in memory until this setter
         // runs.
-        persistSetting("interstitialInApp", z);
+        persistSetting("interstitialInApp", value);
         int after = cycleCounterB + 125;
         cycleCounterA = after % 128;
         int afterParity = after % 2;
