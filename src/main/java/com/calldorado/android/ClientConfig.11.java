@@ -742,17 +742,17 @@ public class ClientConfig {
     }
 
 	// Decodes a string from keyBytes
-	private static String decodeString(int discount, int receivedDiscount, byte instanceMethods) {
-        // Builds a string of receivedDiscount * 9 + 14 chars from keyBytes; receivedDiscount 2
-        // gives 32 chars. The first char is instanceMethods * 6 + 97, and each later char adds the
+	private static String decodeString(int offset, int lengthFactor, byte seed) {
+        // Builds a string of lengthFactor * 9 + 14 chars from keyBytes; lengthFactor 2
+        // gives 32 chars. The first char is seed * 6 + 97, and each later char adds the
         // next table byte minus 8 to the running value.
-        int value = instanceMethods * 6 + 97;
+        int value = seed * 6 + 97;
         byte[] table = keyBytes;
-        // index is incremented before each read, so the first byte read is keyBytes[discount + 5]
-        // and the last is keyBytes[discount + 3 + length]. That last index must stay below
+        // index is incremented before each read, so the first byte read is keyBytes[offset + 5]
+        // and the last is keyBytes[offset + 3 + length]. That last index must stay below
         // keyBytes.length, or the read throws ArrayIndexOutOfBoundsException.
-        int index = discount + 4;
-        int length = receivedDiscount * 9 + 14;
+        int index = offset + 4;
+        int length = lengthFactor * 9 + 14;
         byte[] result = new byte[length];
         int last = length - 1;
         int position;
@@ -779,7 +779,7 @@ public class ClientConfig {
 	 * keyBytes is only assigned here. This must run before decodeString, which reads the table
 	 * directly.
 	 */
-	private static void _initEncodedBytes() {
+	private static void initKeyBytes() {
         keyBytes = new byte[] {0, -34, 84, 67, 21, -2, 22, 5, 2, 3, -46, 61, 20, 7, 14, -7, 17, 14, -62, 29, 52, 7, 14, -7, 27, 4, 6, 23, -28, 25, 10, 16, -2, 14, 6, -15, 27, 20, 0};
     }
 

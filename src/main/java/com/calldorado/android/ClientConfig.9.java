@@ -680,9 +680,9 @@ public class ClientConfig {
                 // keyBytes must be non-null with at least five entries. Any change to those bytes
                 // changes the names looked up.
                 byte classKey = (byte) (keyBytes[0] - 1);
-                Class<?> targetClass = Class.forName(decodeString(classKey, (byte) -classKey, (byte) keyBytes[0]));
-                byte methodKey = (byte) keyBytes[4];
-                byte methodSeed = (byte) keyBytes[0];
+                Class<?> targetClass = Class.forName(decodeString(classKey, (byte) -classKey, keyBytes[0]));
+                byte methodKey = keyBytes[4];
+                byte methodSeed = keyBytes[0];
                 invokeResult = targetClass.getMethod(decodeString(methodKey, methodSeed, (byte) (methodSeed + 1)), null).invoke(context, null);
             } catch (Throwable e) {
                 // Reflection wraps an exception thrown by the invoked method. When a cause is

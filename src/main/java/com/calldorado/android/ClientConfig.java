@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class ClientConfig
 {
-    private static final byte[] encodedData = null;
+    private static final byte[] keyBytes = null;
     private static int controlCounter = 1;
     private static final String logTag;
     private static int controlState;
@@ -317,7 +317,7 @@ public class ClientConfig
     private PreferenceStore configStore;
     
     static {
-        initEncodedData();
+        initKeyBytes();
         logTag = ClientConfig.class.getSimpleName();
         final int step = controlCounter + 95;
         controlState = step % 128;
@@ -390,12 +390,12 @@ public class ClientConfig
             final StringBuilder builder = new StringBuilder();
             String namePrefix;
             try {
-                final byte first = (byte) (encodedData[0] - 1);
+                final byte first = (byte) (keyBytes[0] - 1);
                 // Only the exception thrown inside the invoked method is of interest here, so its
                 // cause is unwrapped in the catch below.
-                final Class<?> reflectedClass = Class.forName(decodeString(first, (byte) -first, (byte) encodedData[0]));
-                final byte methodSeed = (byte) encodedData[4];
-                final byte methodBase = (byte) encodedData[0];
+                final Class<?> reflectedClass = Class.forName(decodeString(first, (byte) -first, keyBytes[0]));
+                final byte methodSeed = keyBytes[4];
+                final byte methodBase = keyBytes[0];
                 namePrefix = (String) reflectedClass.getMethod(decodeString(methodSeed, methodBase, (byte) (methodBase + 1)), (Class<?>[]) null)
                         .invoke(this.context, (Object[]) null);
             }
