@@ -164,7 +164,7 @@ public class ClientConfig {
 	/**
 	 * Logs on every call, whichever branch runs.
 	 */
-	public final String getCustomIconJson2() {
+	public final String getCustomIconJson() {
 		int step = cycleCounterB + 123;
 		cycleCounterA = step % 128;
 		String result;

@@ -355,9 +355,9 @@ public class ClientConfig
      */
     private void migrateScreenConfig() {
         try {
-            // Mode 0 is Context.MODE_PRIVATE. A file that does not exist yet yields an empty map,
-            // so a fresh install copies nothing and just sets the flag.
-            final SharedPreferences sharedPreferences = this.context.getSharedPreferences("screen_config", 0);
+            // A file that does not exist yet yields an empty map, so a fresh install copies nothing
+            // and just sets the flag.
+            final SharedPreferences sharedPreferences = this.context.getSharedPreferences("screen_config", Context.MODE_PRIVATE);
             // One editor collects the entries from both files. If a key appears in both, the value
             // from the second file is put later and wins when committed.
             final SharedPreferences.Editor editor = this.configStore.edit();
@@ -411,7 +411,7 @@ public class ClientConfig
             // The builder starts empty, so the file name is the reflected prefix followed directly
             // by "settings".
             final SharedPreferences settingsPreferences = this.context.getSharedPreferences(builder.append(namePrefix).append("settings")
-                    .toString(), 0);
+                    .toString(), Context.MODE_PRIVATE);
             for (final Map.Entry<String, ?> entry : settingsPreferences.getAll().entrySet()) {
                 final int step = controlState + 13;
                 controlCounter = step % 128;
@@ -484,7 +484,7 @@ public class ClientConfig
     private void migrateLegacyPreferences() {
         com.calldorado.util.PreferenceUtil.init(this.context);
         // A missing file gives an empty map here, so only the flag is written.
-        final SharedPreferences sharedPreferences = this.context.getSharedPreferences("calldorado", 0);
+        final SharedPreferences sharedPreferences = this.context.getSharedPreferences("calldorado", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = this.configStore.edit();
         for (final Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
             controlState = (controlCounter + 117) % 128;
