@@ -500,10 +500,9 @@ public class DetailsActivity extends AppCompatActivity {
                 if (qrText.equals("")) {
 
                 } else {
-                    String qr = qrText;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, qr);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, qrText);
                     startActivity(Intent.createChooser(shareIntent, "Share via"));
                 }
                 break;
@@ -511,8 +510,7 @@ public class DetailsActivity extends AppCompatActivity {
                 if (qrText.equals("")) {
 
                 } else {
-                    String tcopy = qrText;
-                    copyToClipboard(tcopy);
+                    copyToClipboard(qrText);
                 }
                 break;
             // The toolbar up arrow goes through onBackPressed, with the same ad check.

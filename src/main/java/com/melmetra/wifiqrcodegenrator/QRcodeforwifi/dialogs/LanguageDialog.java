@@ -31,14 +31,14 @@ public final class LanguageDialog extends DialogFragment {
         }
         // The dialog index i is used for both languageModels and pref_language_options_value in
         // onClick, so the entries and that array must line up position by position.
-        Object[] createArray = options.toArray(new String[0]);
+        String[] languageNames = options.toArray(new String[0]);
         // This becomes the checked row, so it must be an index into the same options list.
         int currentLanguage = appLanguage.currentLanguage();
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
         builder.setTitle(getString(R.string.select_language));
         DialogClickListener clickListener = new DialogClickListener(appPreferences, languageModels, appLanguage);
-        builder.setSingleChoiceItems((CharSequence[]) createArray, currentLanguage, clickListener);
+        builder.setSingleChoiceItems(languageNames, currentLanguage, clickListener);
         builder.setCancelable(true);
         return builder.create();
     }
